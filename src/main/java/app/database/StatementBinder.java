@@ -1,0 +1,22 @@
+package app.database;
+
+import java.io.Closeable;
+
+/**
+ * 
+ * Binds argument values to a statement by index.
+ *
+ */
+public interface StatementBinder extends Closeable 
+{
+	
+	void bindNull(int index);
+	
+	void bindLong(int index, long value);
+	
+	void bindDouble(int index, double value);
+	
+	void bindString(int index,String value);
+	
+	void bindBlob(int index,byte[] value);
+}

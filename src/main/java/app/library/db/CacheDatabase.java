@@ -1,0 +1,40 @@
+package app.library.db;
+
+import game.offers.RemoteSourceHolder;
+
+/**
+ * Holds the four column-adapter holders and one query object for each table, all sharing the same
+ * driver.
+ */
+public final class CacheDatabase extends C2.B_2 implements b5.c_2 {
+    public final RemoteSourceHolder gameTable;
+    public final RemoteSourceHolder offerTable;
+    public final RemoteSourceHolder storeTable;
+    public final RemoteSourceHolder ratingTable;
+    public final TagQueries tagQueries;
+    public final ImageQueries imageQueries;
+    public final StoreQueries gameQueries;
+    public final OfferQueries listingQueries;
+    public final TagQueries offerQueries;
+    public final ImageQueries storeQueries;
+    public final TagQueries ratingQueries;
+
+    public CacheDatabase(c5.j driver, RemoteSourceHolder gameTable, RemoteSourceHolder offerTable, RemoteSourceHolder storeTable, RemoteSourceHolder ratingTable) {
+        super(2, driver);
+        this.gameTable = gameTable;
+        this.offerTable = offerTable;
+        this.storeTable = storeTable;
+        this.ratingTable = ratingTable;
+        // The trailing int is passed to the query constructors but is not stored by them, so the
+        // three TagQueries instances here behave the same.
+        this.tagQueries = new TagQueries(this, driver, 0);
+        this.imageQueries = new ImageQueries(this, driver, 0);
+        this.gameQueries = new StoreQueries(this, driver);
+        this.listingQueries = new OfferQueries(this, driver);
+        this.offerQueries = new TagQueries(this, driver, 1);
+        // The field named storeQueries actually holds an ImageQueries; the listener chains in
+        // TableColumns read store listeners from it.
+        this.storeQueries = new ImageQueries(this, driver, 1);
+        this.ratingQueries = new TagQueries(this, driver, 2);
+    }
+}

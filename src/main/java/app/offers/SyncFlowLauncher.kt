@@ -1,0 +1,15 @@
+package app.offers
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+public class SyncFlowLauncher(private val store: BillingCoordinator) : suspend (CoroutineScope) -> Unit {
+
+    public override suspend fun invoke(scope: CoroutineScope) {
+        val alreadyConnected: BillingCoordinator = this.store
+        // Waits for initialization before reacting to status changes.
+        alreadyConnected.initialization.D()
+        // collectLatest cancels an unfinished load when a newer status arrives.
+        alreadyConnected.statusSource.status.collectLatest(NativeAdReleaser(alreadyConnected))
+    }
+}

@@ -1,0 +1,185 @@
+package app.ui
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.channel.EventChannel
+import app.dispatch2.ClearClickListener
+import app.future.JobFuture
+import app.http.Connection
+import app.library.db.ImageQuery
+import app.library.db.ListingQuery
+import app.library.db.OfferDetailsQuery
+import app.library.db.OfferSettingsQuery
+import app.model.OfferType
+import app.offers2.AdItem
+import app.offers2.BadgeCounts
+import app.offers2.Offer
+import app.offers2.OfferAdapter
+import app.offers2.OfferItem
+import app.offers2.OfferListFragment
+import app.offers2.OffersModel
+import app.result.DefaultFactory
+import app.settings.SettingsFragment
+import app.settings.SettingsState
+import app.sql.Statement
+import app.store.DataFileStore
+import app.store.FinalState
+import app.util.NetUtil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.firebase.firestore.E_2
+import de.brarovex.currentlyfree.ui.offers.OffersActivity
+import java.util.concurrent.CancellationException
+
+/**
+ * One-argument function whose work is selected by [type]; [target] holds the captured value.
+ */
+class OffersStateLambda : (Any?) -> Any? {
+    val type: Int
+    val target: Any?
+
+    constructor(i: Int, obj: Any?) {
+        type = i
+        target = obj
+    }
+
+    constructor() {
+        type = 18
+        target = DefaultFactory.instance
+    }
+
+    override fun invoke(p1: Any?): Any? = when (type) {
+        0 -> {
+            val listener = target as CompletionListener
+            listener.onComplete()
+            Unit
+        }
+        1 -> {
+            val emptyBytes = NetUtil.emptyBytes
+            (target as Connection).failed = true
+            Unit
+        }
+        2 -> {
+            val job = target as JobFuture
+            val it = p1 as Throwable?
+            if (it == null) {
+                // A null throwable means normal completion, which is only valid once the future is
+                // already done.
+                if (!job.future.isDone) throw IllegalArgumentException("Failed requirement.".toString())
+            } else if (it is CancellationException) {
+                job.future.cancel(true)
+            } else {
+                // The cause is reported when present, so a wrapping exception does not hide the
+                // underlying failure.
+                job.future.setFailure(it.cause ?: it)
+            }
+            Unit
+        }
+        // A collection that contains itself prints a marker instead of recursing forever in
+        // toString.
+        3 -> if (p1 === target) "(this Collection)" else p1.toString()
+        4 -> {
+            val store = target as DataFileStore
+            val throwable = p1 as Throwable?
+            if (throwable != null) store.state.set(FinalState(throwable))
+            val lock = DataFileStore.activeFilesLock
+            // The active file set is shared, so removal happens under the same lock other users of
+            // the set must take.
+            synchronized(lock) { DataFileStore.activeFiles.remove(store.dataFile().absolutePath) }
+            Unit
+        }
+        5 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).id) }
+        6 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).id) }
+        7 -> Unit.also { (p1 as Statement).bindString(1, (target as ListingQuery).key as String?) }
+        8 -> Unit.also {
+            val k = p1 as Statement
+            val details = target as OfferDetailsQuery
+            k.bindString(1, details.remoteId)
+            k.bindLong(2, details.offerId)
+        }
+        9 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).key) }
+        10 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).key) }
+        11 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).key) }
+        12 -> Unit.also {
+            val k = p1 as Statement
+            val details = target as OfferDetailsQuery
+            k.bindLong(1, details.offerId)
+            k.bindString(2, details.remoteId)
+        }
+        13 -> Unit.also { (p1 as Statement).bindString(1, (target as ListingQuery).key as String?) }
+        14 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).id) }
+        15 -> Unit.also {
+            val numOffersSynced = p1 as BadgeCounts
+            val activity = target as OffersActivity
+            (activity.binding.b as BottomNavigationView).a(2131362218).i(numOffersSynced.first)
+            (activity.binding.b as BottomNavigationView).a(2131362219).i(numOffersSynced.second)
+            (activity.binding.b as BottomNavigationView).a(2131362221).i(numOffersSynced.third)
+            (activity.binding.b as BottomNavigationView).a(2131362220).i(numOffersSynced.fourth)
+        }
+        16 -> Unit.also {
+            val offersModel = p1 as OffersModel
+            val syncedOnce = offersModel.syncedOnce
+            val fragment = target as OfferListFragment
+            val offers: List<Offer> = offersModel.offers
+            val binding = fragment.binding
+            // Until the first sync, the loading row shows even if the list is empty; "nothing
+            // found" appears only after a sync returned no offers.
+            if (!syncedOnce) {
+                (binding.nothingFound as LinearLayout).setVisibility(View.GONE)
+                (binding.loading as LinearLayout).setVisibility(View.VISIBLE)
+            } else if (offers.isEmpty()) {
+                (binding.nothingFound as LinearLayout).setVisibility(View.VISIBLE)
+                (binding.loading as LinearLayout).setVisibility(View.GONE)
+            } else {
+                (binding.nothingFound as LinearLayout).setVisibility(View.GONE)
+                (binding.loading as LinearLayout).setVisibility(View.GONE)
+            }
+            val adapter = (binding.offerList as RecyclerView).adapter as OfferAdapter
+            adapter.offers = offers
+            adapter.ads = offersModel.ads
+            // With seven offers and two ads this gives O O O A1 O O O A2 O A1: every chunk,
+            // including a short last one, gets one ad, cycling through the ads.
+            var items: List<Any> = offers.map { OfferItem(it) }
+            val adItems = adapter.ads.map { AdItem(it) }
+            var adIndex = -1
+            if (adItems.isNotEmpty()) {
+                // Mixes the ad items into the offers in groups of three offers.
+                items = items.chunked(3) { chunk ->
+                    adIndex = (adIndex + 1) % adItems.size
+                    chunk + adItems[adIndex]
+                }.flatten()
+            }
+            adapter.differ.submitList(items)
+        }
+        17 -> Unit.also {
+            // A null state throws NullPointerException here rather than leaving the settings
+            // screen half-updated.
+            val settings = (p1 as SettingsState?)!!
+            val fragment = target as SettingsFragment
+            (fragment.binding().titleText as TextView).text = settings.title
+            (fragment.binding().enableStartNotifications as LinearLayout).setVisibility(if (settings.startRowHidden) View.GONE else View.VISIBLE)
+            (fragment.binding().enableEndNotifications as LinearLayout).setEnabled(!settings.thirdOption)
+            (fragment.binding().enableEndNotifications as LinearLayout).setVisibility(if (settings.offerType == OfferType.LIMITED) View.GONE else View.VISIBLE)
+            (fragment.binding().enableStartNotifications as LinearLayout).setEnabled(!settings.thirdOption)
+            (fragment.binding().firstSwitch as SwitchMaterial).setChecked(settings.firstOption)
+            (fragment.binding().secondSwitch as SwitchMaterial).setChecked(settings.secondOption)
+            (fragment.binding().thirdSwitch as SwitchMaterial).setChecked(settings.thirdOption)
+            (fragment.binding().actionRow as LinearLayout).setOnClickListener(ClearClickListener(fragment, 6, settings))
+        }
+        // Work 18 is what the no-argument constructor selects, with target set to
+        // DefaultFactory.instance.
+        18 -> {
+            // Ignores the previous value and asks the supplier for the next one.
+            val supplier = target as () -> Any?
+            supplier()
+        }
+        // An IntRange is inclusive, so 2..4 yields three characters.
+        19 -> (target as CharSequence).substring(p1 as IntRange)
+        else -> {
+            (target as EventChannel).deliver(Unit)
+            Unit
+        }
+    }
+}

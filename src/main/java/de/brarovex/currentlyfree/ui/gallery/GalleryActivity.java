@@ -1,0 +1,123 @@
+package de.brarovex.currentlyfree.ui.gallery;
+
+import A4.InsetsListener;
+
+import E.LazyViewModel;
+
+import E0.ViewModelFactoryProducer;
+
+import H6.ResultCarrier;
+
+import O6.ViewLookup;
+
+import V.ViewSupport;
+import V.ViewTags;
+
+import W4.ClickListener;
+import W4.DisplayCutouts;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import d.ActivityProducer;
+
+import de.brarovex.currentlyfree.R;
+
+import f1.GalleryBinding;
+
+import i.ComponentActivityBase;
+
+import java.util.WeakHashMap;
+
+import k6.Checks;
+import k6.GameDetails;
+
+import app.details.ui.SwitchingObserver;
+
+import n5.GalleryPagerAdapter;
+import n5.OfferDatabase;
+
+/**
+ * Full-screen image gallery whose pages come from the view model's items list.
+ */
+public final class GalleryActivity extends ComponentActivityBase {
+    public static final int STABLE;
+
+    public GalleryBinding binding;
+    public final LazyViewModel viewModel = new LazyViewModel(GameDetails.classOf(OfferDatabase.class), new ActivityProducer(this, 6), new ViewModelFactoryProducer(14, this), new ActivityProducer(this, 7));
+
+    static {
+        STABLE = 0;
+    }
+
+    public final GalleryBinding getBinding() {
+        GalleryBinding galleryBinding = this.binding;
+        if (galleryBinding != null) {
+            return galleryBinding;
+        }
+        Checks.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The cutout mode is only applied on API 28 and above, before the window is set up by
+        // super.onCreate.
+        if (Build.VERSION.SDK_INT >= 28) {
+            DisplayCutouts.applyCutoutMode(getWindow().getAttributes());
+        }
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_gallery, null, false);
+        // missingId tracks the view being looked up so the exception below names the first one not
+        // found.
+        int missingId = R.id.back_button;
+        ImageButton imageButton = (ImageButton) ViewLookup.findById(inflate, R.id.back_button);
+        if (imageButton != null) {
+            missingId = 2131361904;
+            FrameLayout frameLayout = (FrameLayout) ViewLookup.findById(inflate, 2131361904);
+            if (frameLayout != null) {
+                missingId = R.id.pager;
+                ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findById(inflate, R.id.pager);
+                if (viewPager2 != null) {
+                    // The binding is only assigned once all three views are found, and getBinding
+                    // throws until then.
+                    this.binding = new GalleryBinding((ConstraintLayout) inflate, imageButton, frameLayout, viewPager2);
+                    setContentView((ConstraintLayout) getBinding().root);
+                    GalleryBinding binding = getBinding();
+                    // Window insets are handled on the root view through this listener, so the
+                    // layout can draw edge to edge.
+                    InsetsListener insetsListener = new InsetsListener(27, this);
+                    WeakHashMap weakHashMap = ViewTags.viewMap;
+                    ViewSupport.setInsetsListener((ConstraintLayout) binding.root, insetsListener);
+                    // The adapter is installed before observing the items, so every list update
+                    // lands on an adapter that is already attached.
+                    GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(this);
+                    ((ViewPager2) getBinding().pager).setAdapter(galleryPagerAdapter);
+                    ((OfferDatabase) this.viewModel.getValue()).items.e(this, new SwitchingObserver(1, new ResultCarrier(galleryPagerAdapter, 9, this)));
+                    ((ImageButton) getBinding().backButton).setOnClickListener(new ClickListener(8, this));
+                    // On success the method returns here, and the throw below only runs when a
+                    // required view is missing.
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // The flags are reapplied each time focus returns, because dialogs or the system bars can
+        // clear them.
+        if (hasFocus) {
+            // Sticky immersive mode with a stable full-screen layout.
+            getWindow().getDecorView().setSystemUiVisibility(5888);
+        }
+    }
+}
