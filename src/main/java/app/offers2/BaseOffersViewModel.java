@@ -2,19 +2,26 @@ package app.offers2;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.di.AppContainer;
 import app.flows.FlowOperator;
 import app.library.db.CacheDatabase;
-import app.offers.AdManager;
+import app.offers.BillingCoordinator;
 import app.offers.StoreSyncer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Shared offers screen state: combines sort events, ads and sync states, and tracks the sort order
@@ -24,10 +31,10 @@ public abstract class BaseOffersViewModel extends ViewModel {
     public final CacheDatabase database;
     public final SharedPreferences prefs;
     public final PreferenceListener prefsListener;
-    public final y6.c_2 offerUpdates;
-    public final androidx.lifecycle.i_2 offersState;
-    public final y6.w_2 sortEvents;
-    public final y6.w_2 sortOrder;
+    public final Flow offerUpdates;
+    public final LiveData<OffersModel> offersState;
+    public final MutableSharedFlow<java.util.List<Offer>> sortEvents;
+    public final MutableSharedFlow<Integer> sortOrder;
     public final StoreSyncer syncInteractor;
 
     public abstract Flow buildOffers(CacheDatabase cacheDatabase);
@@ -51,7 +58,7 @@ public abstract class BaseOffersViewModel extends ViewModel {
             throw null;
         }
         this.prefs = sharedPreferences;
-        AdManager adManager = AppContainer.adManager;
+        BillingCoordinator adManager = AppContainer.adManager;
         if (adManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adManager");
             throw null;
@@ -64,23 +71,23 @@ public abstract class BaseOffersViewModel extends ViewModel {
         this.syncInteractor = storeSyncer;
         // Keeps at most two pending sort events; a third drops the oldest rather than suspending
         // the sender.
-        this.sortEvents = y6.x_2.a(BufferOverflow.DROP_OLDEST, 2);
+        this.sortEvents = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
         OfferUpdatesBlock updatesBlock = new OfferUpdatesBlock(this, null);
-        this.offerUpdates = new y6.c_2(updatesBlock, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
-        FlowOperator adsFlow = new FlowOperator(adManager.ads, 1, this);
+        this.offerUpdates = FlowKt.channelFlow(updatesBlock);
+        FlowOperator adsFlow = new FlowOperator(adManager.getProductChannel(), 1, this);
         StateCombiner combiner = new StateCombiner(4, null);
         Flow[] flows = {this.sortEvents, adsFlow, this.syncInteractor.syncStates};
         // offersState recomputes whenever any of the three flows emits.
-        this.offersState = a0_2.a(new FlowOperator(flows, 3, combiner));
-        y6.w_2 sortOrderFlow = y6.x_2.a(null, 6);
+        this.offersState = FlowLiveDataConversions.asLiveData(new FlowOperator(flows, 3, combiner));
+        MutableSharedFlow<Integer> sortOrderFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         // Seeds the sort order from preferences, defaulting to 0 when nothing is stored.
-        sortOrderFlow.p(this.prefs.getInt("sortOrderRunning", 0));
+        sortOrderFlow.tryEmit(this.prefs.getInt("sortOrderRunning", 0));
         this.sortOrder = sortOrderFlow;
         this.prefsListener = new PreferenceListener(0, this);
         // Registered here and removed in onCleared, so the listener lives exactly as long as the
         // model.
         this.prefs.registerOnSharedPreferenceChangeListener(this.prefsListener);
-        v6.A_2.r(a0_2.i(this), null, null, new InitialLoadLambda(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadLambda(this, null));
     }
 
     @Override

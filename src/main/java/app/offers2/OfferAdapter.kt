@@ -14,12 +14,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.databinding.NativeAdItemBinding
+import de.brarovex.currentlyfree.R
+import app.ads.NativeAdBinding as NativeAdItemBinding
 import app.databinding.OfferItemBinding
 import app.listeners.OfferClickListener
 import app.offers.StoreBrand
 import coil.load
+import com.google.android.gms.ads.nativead.NativeAd
 import coil.size.ViewSizeResolver
 import java.util.Date
 import java.util.Locale
@@ -32,27 +33,27 @@ import java.util.Locale
 class OfferAdapter(
     context: Context,
     private val listener: OfferClickListener
-) : ListAdapter<OfferListItem, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<OfferListItem>() {
-    override fun areItemsTheSame(oldItem: OfferListItem, newItem: OfferListItem): Boolean {
+) : ListAdapter<ListItem, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<ListItem>() {
+    override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun areContentsTheSame(oldItem: OfferListItem, newItem: OfferListItem): Boolean {
+    override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
         return oldItem == newItem
     }
 }) {
-    lateinit var items: List<Any>
+    var offers: List<Offer> = emptyList()
 
     private val context = context
     private val dateFormat = DateFormat.getDateFormat(context)
     private val timeFormat = DateFormat.getTimeFormat(context)
 
-    var extraItems: List<Any> = emptyList()
+    var ads: List<NativeAd> = emptyList()
 
     // View type 1 is an offer entry. Every other item gets type 2 and is shown as a native ad.
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is OfferListItem.Entry -> 1
+            is OfferItem -> 1
             else -> 2
         }
     }
@@ -72,7 +73,7 @@ class OfferAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is OfferViewHolder) {
-            val item = getItem(position) as OfferListItem.Entry
+            val item = getItem(position) as OfferItem
             val offer = item.offer
 
             val binding = holder.binding
@@ -99,7 +100,7 @@ class OfferAdapter(
                 else -> offer.shop
             }
             val now = System.currentTimeMillis()
-            val startDate = offer.startDate
+            val startDate = offer.start
             // Date rules: a start date already reached shows the start text. A start date with no
             // end, or with an end that has passed, shows the active text. An end date shows the
             // last-chance text, or the expired text once it has passed. Anything else shows the
@@ -120,7 +121,7 @@ class OfferAdapter(
                     "$startDateString, ${holder.adapter.timeFormat.format(Date(startDate))}"
                 )
             } else {
-                val endDate = offer.endDate
+                val endDate = offer.end
                 if (startDate != null && (endDate == null || endDate <= now)) {
                     val startDateString = when {
                         DateUtils.isToday(startDate) ->
@@ -191,10 +192,10 @@ class OfferAdapter(
 
             binding.action.setOnClickListener(View.OnClickListener { holder.adapter.listener.onPopupOfferClick(offer) })
 
-            // The indicator is shown when isNew is false.
-            binding.newIndicator.visibility = if (!offer.isNew) View.VISIBLE else View.GONE
+            // The indicator is shown while the offer is not seen.
+            binding.newIndicator.visibility = if (offer.isNew) View.VISIBLE else View.GONE
         } else if (holder is NativeAdViewHolder) {
-            val item = getItem(position) as OfferListItem.Ad
+            val item = getItem(position) as AdItem
             val ad = item.nativeAd
 
             val adView = holder.adView

@@ -8,14 +8,15 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.R
+import de.brarovex.currentlyfree.R
 import app.databinding.FragmentOfferListBinding
 import app.listeners.OfferClickListener
+import app.ui.OffersStateLambda
 
 abstract class OfferListFragment<VM : BaseOffersViewModel> : Fragment() {
     private val lazyValue by lazy { Any() }
 
-    private lateinit var binding: FragmentOfferListBinding
+    lateinit var binding: FragmentOfferListBinding
 
     abstract val viewModel: VM
 
@@ -33,7 +34,7 @@ abstract class OfferListFragment<VM : BaseOffersViewModel> : Fragment() {
         val model = viewModel
         val offers = model.sortEvents.replayCache.firstOrNull()
         if (offers != null) {
-            model.database.offerDao.updateAll(
+            model.database.listingQueries.markSeen(
             offers
                     .map { it.id }
                     .toList()
@@ -54,11 +55,14 @@ abstract class OfferListFragment<VM : BaseOffersViewModel> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = requireContext()
         val adapter = OfferAdapter(context, OfferClickListener(this))
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.offerList
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.addItemDecoration(AbsolutePositionDecoration())
+
+        binding.toolbar.title = title
+        binding.emptyMessage.text = emptyMessage
 
         // Any toolbar menu item runs submitCachedOffers and is reported as handled.
         binding.toolbar.setOnMenuItemClickListener {
@@ -69,7 +73,7 @@ abstract class OfferListFragment<VM : BaseOffersViewModel> : Fragment() {
         // The observer is tied to the view lifecycle, so list updates stop when the view is
         // destroyed, even if the fragment itself lives on.
         viewModel.offersState.observe(viewLifecycleOwner) { items ->
-            (binding.recyclerView.adapter as OfferAdapter).submitList(items)
+            OffersStateLambda(16, this).invoke(items)
         }
 
         ViewCompat.requestApplyInsets(binding.root)

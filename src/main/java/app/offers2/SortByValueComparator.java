@@ -1,8 +1,7 @@
 package app.offers2;
 
-import app.util.Comparisons;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,14 +28,14 @@ public final class SortByValueComparator extends Lambda implements Function2 {
             Long otherStart = other.start;
             long v2 = otherStart != null ? otherStart.longValue() : other.createdAt;
             // Negating both keys reverses the order, so larger values sort first.
-            result = Comparisons.compare(-v, -v2);
+            result = Intrinsics.compare(-v, -v2);
         } else {
             Long end = offer.end;
             // A missing end counts as Long.MAX_VALUE, putting open-ended offers last.
             long v3 = end != null ? end.longValue() : Long.MAX_VALUE;
             Long otherEnd = other.end;
             long v4 = otherEnd != null ? otherEnd.longValue() : Long.MAX_VALUE;
-            result = Comparisons.compare(v3, v4);
+            result = Intrinsics.compare(v3, v4);
         }
         return Integer.valueOf(result);
     }

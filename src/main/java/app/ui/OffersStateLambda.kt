@@ -14,9 +14,10 @@ import app.library.db.OfferDetailsQuery
 import app.library.db.OfferSettingsQuery
 import app.model.OfferType
 import app.offers2.AdItem
-import app.offers2.BadgeCounts
+import app.offers2.UnseenState as BadgeCounts
 import app.offers2.Offer
 import app.offers2.OfferAdapter
+import app.offers2.ListItem
 import app.offers2.OfferItem
 import app.offers2.OfferListFragment
 import app.offers2.OffersModel
@@ -113,10 +114,10 @@ class OffersStateLambda : (Any?) -> Any? {
         15 -> Unit.also {
             val numOffersSynced = p1 as BadgeCounts
             val activity = target as OffersActivity
-            (activity.binding.b as BottomNavigationView).a(2131362218).i(numOffersSynced.first)
-            (activity.binding.b as BottomNavigationView).a(2131362219).i(numOffersSynced.second)
-            (activity.binding.b as BottomNavigationView).a(2131362221).i(numOffersSynced.third)
-            (activity.binding.b as BottomNavigationView).a(2131362220).i(numOffersSynced.fourth)
+            (activity.binding.b as BottomNavigationView).getOrCreateBadge(2131362218).setVisible(numOffersSynced.keep)
+            (activity.binding.b as BottomNavigationView).getOrCreateBadge(2131362219).setVisible(numOffersSynced.test)
+            (activity.binding.b as BottomNavigationView).getOrCreateBadge(2131362221).setVisible(numOffersSynced.sub)
+            (activity.binding.b as BottomNavigationView).getOrCreateBadge(2131362220).setVisible(numOffersSynced.soon)
         }
         16 -> Unit.also {
             val offersModel = p1 as OffersModel
@@ -141,7 +142,7 @@ class OffersStateLambda : (Any?) -> Any? {
             adapter.ads = offersModel.ads
             // With seven offers and two ads this gives O O O A1 O O O A2 O A1: every chunk,
             // including a short last one, gets one ad, cycling through the ads.
-            var items: List<Any> = offers.map { OfferItem(it) }
+            var items: List<ListItem> = offers.map { OfferItem(it) }
             val adItems = adapter.ads.map { AdItem(it) }
             var adIndex = -1
             if (adItems.isNotEmpty()) {
@@ -151,7 +152,7 @@ class OffersStateLambda : (Any?) -> Any? {
                     chunk + adItems[adIndex]
                 }.flatten()
             }
-            adapter.differ.submitList(items)
+            adapter.submitList(items)
         }
         17 -> Unit.also {
             // A null state throws NullPointerException here rather than leaving the settings

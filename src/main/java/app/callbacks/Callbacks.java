@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Completion listener selected by kind; kind 10 ends the in-app review flow, whose outcome the
+ * Play API does not report, so it does nothing.
+ */
+public final class Callbacks implements OnCompleteListener {
+    public final int kind;
+
+    public Callbacks(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+    }
+}

@@ -1,0 +1,34 @@
+package app.offers2
+
+import model.OfferType
+
+/**
+ * One offer of the tab lists: a row of Offer.sq:selectRunningByOfferType (and of the upcoming
+ * offers), with its main game and store.
+ */
+data class Offer(
+    /** offer.remoteId */
+    @JvmField val id: String,
+    /** offer.created, in milliseconds */
+    @JvmField val createdAt: Long,
+    @JvmField val start: Long?,
+    @JvmField val end: Long?,
+    @JvmField val offerType: OfferType,
+    /** offer.isHidden: the row is drawn faded */
+    @JvmField val faded: Boolean,
+    @JvmField val offerUrl: String,
+    @JvmField val imageUrl: String?,
+    /** the offer's title, else the main game's name */
+    @JvmField val title: String,
+    /** store.name */
+    @JvmField val shop: String,
+    /** store.slug, matched against [app.offers.StoreBrand] */
+    @JvmField val brand: String,
+    /** the main game's usual price, shown struck through */
+    @JvmField val description: String?,
+    @JvmField val dlc: Boolean,
+    @JvmField val gameRemoteId: Long,
+    @JvmField val gameCount: Long,
+    /** not seen yet */
+    @JvmField val isNew: Boolean,
+)
