@@ -1,16 +1,22 @@
 package app.offers2;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.di.AppContainer;
-import app.di.QueryFactory;
 import app.library.db.CacheDatabase;
 import app.library.db.OfferQueries;
 import app.mappers.RowMapper;
 import app.transform.MappedFlow;
+
+import com.squareup.sqldelight.QueryKt;
+import com.squareup.sqldelight.runtime.coroutines.FlowQuery;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * listeners fire.
  */
 public final class SeenStateViewModel extends ViewModel {
-    public final androidx.lifecycle.i_2 seenOffers;
+    public final LiveData<UnseenState> seenOffers;
 
     public SeenStateViewModel() {
         CacheDatabase db = AppContainer.db;
@@ -27,14 +33,14 @@ public final class SeenStateViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
-        OfferQueries queries = db.offerQueries;
+        OfferQueries queries = db.listingQueries;
         CopyOnWriteArrayList listeners = queries.offersWithSeenState;
         // The row mapper must read the four columns in the SELECT order.
         RowMapper mapper = new RowMapper(queries, 5);
         // The query key and name identify this query for change notifications; keep them matched
         // with the SQL.
-        f5.e_2 offers = f1.f_2.x(f1.f_2.F(QueryFactory.create(1885381491, listeners, queries.driver, "offersWithSeenState",
-                "SELECT\n    offerType,\n    start,\n    end,\n    isSeen\nFROM\n    offer", mapper)));
-        this.seenOffers = a0_2.a(new MappedFlow(offers, 2));
+        Flow offers = FlowQuery.mapToList(FlowQuery.toFlow(QueryKt.Query(1885381491, listeners, queries.driver, "Offer.sq", "offersWithSeenState",
+                "SELECT\n    offerType,\n    start,\n    end,\n    isSeen\nFROM\n    offer", mapper)), Dispatchers.getIO());
+        this.seenOffers = FlowLiveDataConversions.asLiveData(new MappedFlow(offers, 2));
     }
 }
