@@ -1,0 +1,15 @@
+package de.brarovex.currentlyfree;
+
+import android.app.Application;
+import app.di.AppContainer;
+
+/**
+ * Creates the app's real classes and puts them in {@link AppContainer}.
+ */
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContainer.prefs = getSharedPreferences("prefs_v6", MODE_PRIVATE);
+    }
+}
