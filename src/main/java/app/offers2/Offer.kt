@@ -1,5 +1,6 @@
 package app.offers2
 
+import game.offers.SelectRunningByOfferType
 import model.OfferType
 
 /**
@@ -31,4 +32,24 @@ data class Offer(
     @JvmField val gameCount: Long,
     /** not seen yet */
     @JvmField val isNew: Boolean,
+)
+
+/** The list's offer of a selectRunningByOfferType row (also the row of the upcoming offers). */
+fun SelectRunningByOfferType.toOffer(): Offer = Offer(
+    id = remoteId,
+    createdAt = created,
+    start = start,
+    end = end,
+    offerType = offerType,
+    faded = isHidden,
+    offerUrl = offerUrl,
+    imageUrl = imageUrl,
+    title = title ?: gameName,
+    shop = storeName,
+    brand = storeSlug,
+    description = price,
+    dlc = isDlc != 0L,
+    gameRemoteId = gameRemoteId,
+    gameCount = gameCount,
+    isNew = !isSeen,
 )
