@@ -1,5 +1,7 @@
 package app.offers2;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Offer and ad lists for one screen state, plus whether a sync has finished at least once.
  */
 public final class OffersModel {
-    public final List offers;
-    public final List ads;
+    public final List<Offer> offers;
+    public final List<NativeAd> ads;
     public final boolean syncedOnce;
 
     @Override

@@ -2,17 +2,11 @@ package app.ui
 
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.channel.EventChannel
-import app.dispatch2.ClearClickListener
-import app.future.JobFuture
-import app.http.Connection
 import app.library.db.ImageQuery
 import app.library.db.ListingQuery
 import app.library.db.OfferDetailsQuery
 import app.library.db.OfferSettingsQuery
-import app.model.OfferType
 import app.offers2.AdItem
 import app.offers2.UnseenState as BadgeCounts
 import app.offers2.Offer
@@ -21,18 +15,10 @@ import app.offers2.ListItem
 import app.offers2.OfferItem
 import app.offers2.OfferListFragment
 import app.offers2.OffersModel
-import app.result.DefaultFactory
-import app.settings.SettingsFragment
-import app.settings.SettingsState
-import app.sql.Statement
-import app.store.DataFileStore
-import app.store.FinalState
-import app.util.NetUtil
+import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.firestore.E_2
 import de.brarovex.currentlyfree.ui.offers.OffersActivity
-import java.util.concurrent.CancellationException
 
 /**
  * One-argument function whose work is selected by [type]; [target] holds the captured value.
@@ -46,51 +32,7 @@ class OffersStateLambda : (Any?) -> Any? {
         target = obj
     }
 
-    constructor() {
-        type = 18
-        target = DefaultFactory.instance
-    }
-
     override fun invoke(p1: Any?): Any? = when (type) {
-        0 -> {
-            val listener = target as CompletionListener
-            listener.onComplete()
-            Unit
-        }
-        1 -> {
-            val emptyBytes = NetUtil.emptyBytes
-            (target as Connection).failed = true
-            Unit
-        }
-        2 -> {
-            val job = target as JobFuture
-            val it = p1 as Throwable?
-            if (it == null) {
-                // A null throwable means normal completion, which is only valid once the future is
-                // already done.
-                if (!job.future.isDone) throw IllegalArgumentException("Failed requirement.".toString())
-            } else if (it is CancellationException) {
-                job.future.cancel(true)
-            } else {
-                // The cause is reported when present, so a wrapping exception does not hide the
-                // underlying failure.
-                job.future.setFailure(it.cause ?: it)
-            }
-            Unit
-        }
-        // A collection that contains itself prints a marker instead of recursing forever in
-        // toString.
-        3 -> if (p1 === target) "(this Collection)" else p1.toString()
-        4 -> {
-            val store = target as DataFileStore
-            val throwable = p1 as Throwable?
-            if (throwable != null) store.state.set(FinalState(throwable))
-            val lock = DataFileStore.activeFilesLock
-            // The active file set is shared, so removal happens under the same lock other users of
-            // the set must take.
-            synchronized(lock) { DataFileStore.activeFiles.remove(store.dataFile().absolutePath) }
-            Unit
-        }
         5 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).id) }
         6 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).id) }
         7 -> Unit.also { (p1 as Statement).bindString(1, (target as ListingQuery).key as String?) }
@@ -122,7 +64,7 @@ class OffersStateLambda : (Any?) -> Any? {
         16 -> Unit.also {
             val offersModel = p1 as OffersModel
             val syncedOnce = offersModel.syncedOnce
-            val fragment = target as OfferListFragment
+            val fragment = target as OfferListFragment<*>
             val offers: List<Offer> = offersModel.offers
             val binding = fragment.binding
             // Until the first sync, the loading row shows even if the list is empty; "nothing
@@ -154,33 +96,8 @@ class OffersStateLambda : (Any?) -> Any? {
             }
             adapter.submitList(items)
         }
-        17 -> Unit.also {
-            // A null state throws NullPointerException here rather than leaving the settings
-            // screen half-updated.
-            val settings = (p1 as SettingsState?)!!
-            val fragment = target as SettingsFragment
-            (fragment.binding().titleText as TextView).text = settings.title
-            (fragment.binding().enableStartNotifications as LinearLayout).setVisibility(if (settings.startRowHidden) View.GONE else View.VISIBLE)
-            (fragment.binding().enableEndNotifications as LinearLayout).setEnabled(!settings.thirdOption)
-            (fragment.binding().enableEndNotifications as LinearLayout).setVisibility(if (settings.offerType == OfferType.LIMITED) View.GONE else View.VISIBLE)
-            (fragment.binding().enableStartNotifications as LinearLayout).setEnabled(!settings.thirdOption)
-            (fragment.binding().firstSwitch as SwitchMaterial).setChecked(settings.firstOption)
-            (fragment.binding().secondSwitch as SwitchMaterial).setChecked(settings.secondOption)
-            (fragment.binding().thirdSwitch as SwitchMaterial).setChecked(settings.thirdOption)
-            (fragment.binding().actionRow as LinearLayout).setOnClickListener(ClearClickListener(fragment, 6, settings))
-        }
-        // Work 18 is what the no-argument constructor selects, with target set to
-        // DefaultFactory.instance.
-        18 -> {
-            // Ignores the previous value and asks the supplier for the next one.
-            val supplier = target as () -> Any?
-            supplier()
-        }
         // An IntRange is inclusive, so 2..4 yields three characters.
         19 -> (target as CharSequence).substring(p1 as IntRange)
-        else -> {
-            (target as EventChannel).deliver(Unit)
-            Unit
-        }
+        else -> throw IllegalStateException("Unknown type $type")
     }
 }
