@@ -74,11 +74,11 @@ public abstract class BaseOffersViewModel extends ViewModel {
         this.sortEvents = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
         OfferUpdatesBlock updatesBlock = new OfferUpdatesBlock(this, null);
         this.offerUpdates = FlowKt.channelFlow(updatesBlock);
-        FlowOperator adsFlow = new FlowOperator(adManager.getProductChannel(), 1, this);
+        FlowOperator adsFlow = new FlowOperator(adManager.productChannel, 1, this);
         StateCombiner combiner = new StateCombiner(4, null);
-        Flow[] flows = {this.sortEvents, adsFlow, this.syncInteractor.syncStates};
+        Flow[] flows = {this.sortEvents, adsFlow, this.syncInteractor.getSyncStates()};
         // offersState recomputes whenever any of the three flows emits.
-        this.offersState = FlowLiveDataConversions.asLiveData(new FlowOperator(flows, 3, combiner));
+        this.offersState = (LiveData) FlowLiveDataConversions.asLiveData(new FlowOperator(flows, 3, combiner));
         MutableSharedFlow<Integer> sortOrderFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         // Seeds the sort order from preferences, defaulting to 0 when nothing is stored.
         sortOrderFlow.tryEmit(this.prefs.getInt("sortOrderRunning", 0));

@@ -41,6 +41,6 @@ public final class SeenStateViewModel extends ViewModel {
         // with the SQL.
         Flow offers = FlowQuery.mapToList(FlowQuery.toFlow(QueryKt.Query(1885381491, listeners, queries.driver, "Offer.sq", "offersWithSeenState",
                 "SELECT\n    offerType,\n    start,\n    end,\n    isSeen\nFROM\n    offer", mapper)), Dispatchers.getIO());
-        this.seenOffers = FlowLiveDataConversions.asLiveData(new MappedFlow(offers, 2));
+        this.seenOffers = (LiveData) FlowLiveDataConversions.asLiveData(new MappedFlow(offers, 2));
     }
 }

@@ -3,6 +3,7 @@ package app.offers2;
 import app.di.AppContainer;
 import app.offers.StoreSyncer;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs one store sync and finishes; the body matches SyncNowContinuation.
  */
-public final class SyncLaterContinuation extends SuspendLambda implements Function2 {
+public final class SyncLaterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public SyncLaterContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -23,7 +24,7 @@ public final class SyncLaterContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure handed in on resume before any work starts.
-        f1.f_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         // An unset syncInteractor throws instead of skipping the sync.
         StoreSyncer syncInteractor = AppContainer.syncInteractor;
         if (syncInteractor == null) {

@@ -96,7 +96,7 @@ public final class OffersActivity extends AppCompatActivity {
             throw null;
         }
         Unit unit = Unit.INSTANCE;
-        adManager.getScope().complete(unit);
+        adManager.scope.complete(unit);
         final SharedPreferences sharedPreferences = getSharedPreferences("prefs_v6", 0);
         boolean dialogShown = sharedPreferences.getBoolean("dialogShown", false);
         analytics = FirebaseAnalytics.getInstance(this);
