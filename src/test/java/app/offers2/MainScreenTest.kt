@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import java.time.Duration
 import app.di.AppContainer
 import app.ui.OffersStateLambda
 import com.google.android.gms.ads.MediaContent
@@ -14,6 +13,7 @@ import com.google.firebase.firestore.LocalDocumentStore
 import de.brarovex.currentlyfree.R
 import de.brarovex.currentlyfree.ui.AppIntroSlider
 import de.brarovex.currentlyfree.ui.offers.OffersActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -101,11 +101,11 @@ class MainScreenTest {
         val activity = start()
         val fragment = shown(activity)
         val binding = fragment.binding
-        OffersStateLambda(16, fragment).invoke(OffersModel(emptyList(), emptyList(), false))
+        OffersStateLambda(16, fragment).invoke(OffersModel(emptyList<Offer>(), emptyList<NativeAd>(), false))
         assertEquals(View.VISIBLE, binding.loading.visibility)
         assertEquals(View.GONE, binding.nothingFound.visibility)
 
-        OffersStateLambda(16, fragment).invoke(OffersModel(emptyList(), emptyList(), true))
+        OffersStateLambda(16, fragment).invoke(OffersModel(emptyList<Offer>(), emptyList<NativeAd>(), true))
         assertEquals(View.GONE, binding.loading.visibility)
         assertEquals(View.VISIBLE, binding.nothingFound.visibility)
         assertEquals(activity.getString(R.string.empty_keep), binding.emptyMessage.text.toString())
