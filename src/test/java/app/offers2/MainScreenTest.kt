@@ -86,9 +86,13 @@ class MainScreenTest {
     fun anAdRowFollowsEveryThreeOffers() {
         remote(*Array(4) { offer("k$it", "PERMANENT", "Game $it", now - DAY - it) })
         val activity = start()
-        val ad = TestAd()
-        waitFor { AppContainer.adManager.adLoader != null }
-        AppContainer.adManager.adLoader!!.handTestAds(ad)
+        // The ad goes to a load in flight (a no-fill answer is followed by a retry with a new loader).
+        val deadline = System.currentTimeMillis() + 10000
+        while (AppContainer.adManager.adLoader?.isLoading != true) {
+            check(System.currentTimeMillis() < deadline) { "no ad load" }
+            Thread.sleep(10)
+        }
+        AppContainer.adManager.adLoader!!.handTestAds(TestAd())
         val fragment = shown(activity)
         waitFor { fragment.adapter().currentList.any { it is AdItem } }
         val rows = fragment.adapter().currentList.map { if (it is AdItem) "ad" else (it as OfferItem).offer.title }
