@@ -2,6 +2,7 @@ package app.details.ui;
 
 import android.content.SharedPreferences;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.AppContainer;
+import app.di.AppContainer;
 
 /**
  * After the details screen opens, clears the offer flag when the user has enabled auto skip.
@@ -25,20 +26,20 @@ public final class AutoSkipCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AutoSkipCoroutine(this.viewModel, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        ((AutoSkipCoroutine) i((Continuation) continuation, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        ((AutoSkipCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f1.f_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         SharedPreferences sharedPreferences = AppContainer.prefs;
         // Throws if AppContainer.prefs has not been set up before the view model is created.
         if (sharedPreferences == null) {

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.Q
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import coil.imageLoader
@@ -23,7 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 import app.dispatch2.ClearClickListener
 import app.format.asProgress
-import app.links.ViewBindings
+import app.ViewBindingsHelper as ViewBindings
 import app.offers.OfferText
 import app.sorting.MediaItemComparator
 
@@ -33,9 +33,9 @@ import de.brarovex.currentlyfree.ui.gallery.GalleryActivity
 import game.offers.ForGameId
 import game.offers.ItemAttribute
 import game.offers.MediaItem
-import game.types.ItemKind
-import game.types.MediaType
-import game.types.RatingLevel
+import model.ItemKind
+import model.MediaType
+import model.RatingLevel
 
 import java.util.Date
 import java.text.SimpleDateFormat
@@ -65,7 +65,7 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
 
                 // Clicks are ignored until the game details have loaded, because the gallery needs
                 // the game id.
-                activity.viewModel.gameDetails.value
+                (activity.getViewModel().details.value as GameDetails?)
                     ?.let { gameDetails ->
                         if (mediaItem.type == MediaType.VIDEO)
                         {
@@ -111,14 +111,14 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
 
                             gameRating.tier
                                 .let {
-                                    // The tier bar never drops below a quarter; for example, ZERO
-                                    // gives 25 and THREE gives 100.
+                                    // The tier bar never drops below a quarter; for example, Weak
+                                    // gives 25 and Mighty gives 100.
                                     activity.binding.tierBar.progress = when(it)
                                     {
-                                        RatingLevel.ZERO -> 25f
-                                        RatingLevel.ONE -> 50f
-                                        RatingLevel.TWO -> 75f
-                                        RatingLevel.THREE -> 100f
+                                        RatingLevel.Weak -> 25f
+                                        RatingLevel.Fair -> 50f
+                                        RatingLevel.Strong -> 75f
+                                        RatingLevel.Mighty -> 100f
                                     }
 
                                     activity.binding.tierText.setText(it.labelRes())
@@ -431,7 +431,7 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
                         }
                         .let(this::setAdapter)
 
-                    Q().a(this)
+                    LinearSnapHelper().attachToRecyclerView(this)
                 }
             }
             else ->

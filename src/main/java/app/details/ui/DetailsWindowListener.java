@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.widget.NestedScrollView;
 
 import de.brarovex.currentlyfree.R;
@@ -12,13 +13,13 @@ import de.brarovex.currentlyfree.ui.details.DetailsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.DetailsBinding;
+import detailsviews.DetailsBinding;
 
 /**
  * Applies system-bar insets to the details layout's constraint sets and raises the header card
  * once content has scrolled.
  */
-public final class DetailsWindowListener implements OnApplyWindowInsetsListener, b0.j {
+public final class DetailsWindowListener implements OnApplyWindowInsetsListener, NestedScrollView.OnScrollChangeListener {
     public final DetailsActivity activity;
 
     public DetailsWindowListener(DetailsActivity detailsActivity) {
@@ -34,36 +35,36 @@ public final class DetailsWindowListener implements OnApplyWindowInsetsListener,
         if (detailsBinding != null) {
             // Each constraint set starts as a clone of the current one so only the inset-dependent
             // sizes change.
-            F.r_2 constraintSet = new F.r_2();
+            ConstraintSet constraintSet = new ConstraintSet();
             DetailsBinding detailsBinding2 = detailsActivity.binding;
             if (detailsBinding2 != null) {
-                constraintSet.e(detailsBinding2.content.v(R.id.contentDetails));
-                // Status and navigation spacer views are both sized to the same inset value, d(),
+                constraintSet.clone(detailsBinding2.container.getConstraintSet(R.id.contentDetails));
+                // Status and navigation spacer views are both sized to the same inset value, the top inset,
                 // from the incoming insets.
-                constraintSet.q(R.id.status_bar_view, windowInsetsCompat.d());
-                constraintSet.q(R.id.navigation_bar_view, windowInsetsCompat.d());
+                constraintSet.constrainHeight(R.id.status_bar_view, windowInsetsCompat.getSystemWindowInsetTop());
+                constraintSet.constrainHeight(R.id.navigation_bar_view, windowInsetsCompat.getSystemWindowInsetTop());
                 // The main layout keeps the toolbar's top offset at zero on every API level.
-                constraintSet.i(R.id.toolbar).e.d = 0;
-                detailsBinding.content.F(R.id.contentDetails, constraintSet);
+                constraintSet.getConstraint(R.id.toolbar).layout.topMargin = 0;
+                detailsBinding.container.updateState(R.id.contentDetails, constraintSet);
                 DetailsBinding detailsBinding3 = detailsActivity.binding;
                 if (detailsBinding3 != null) {
-                    F.r_2 constraintSet2 = new F.r_2();
+                    ConstraintSet constraintSet2 = new ConstraintSet();
                     DetailsBinding detailsBinding4 = detailsActivity.binding;
                     if (detailsBinding4 != null) {
-                        constraintSet2.e(detailsBinding4.content.v(R.id.contentDummyDetails));
-                        constraintSet2.q(R.id.status_bar_view, windowInsetsCompat.d());
-                        constraintSet2.q(R.id.navigation_bar_view, windowInsetsCompat.d());
+                        constraintSet2.clone(detailsBinding4.container.getConstraintSet(R.id.contentDummyDetails));
+                        constraintSet2.constrainHeight(R.id.status_bar_view, windowInsetsCompat.getSystemWindowInsetTop());
+                        constraintSet2.constrainHeight(R.id.navigation_bar_view, windowInsetsCompat.getSystemWindowInsetTop());
                         // Only below API 23 does the dummy layout push the toolbar down by the
                         // inset; from 23 on the offset is zero.
-                        constraintSet2.i(R.id.toolbar).e.d = Build.VERSION.SDK_INT < 23 ? windowInsetsCompat.d() : 0;
-                        detailsBinding3.content.F(R.id.contentDummyDetails, constraintSet2);
+                        constraintSet2.getConstraint(R.id.toolbar).layout.topMargin = Build.VERSION.SDK_INT < 23 ? windowInsetsCompat.getSystemWindowInsetTop() : 0;
+                        detailsBinding3.container.updateState(R.id.contentDummyDetails, constraintSet2);
                         DetailsBinding detailsBinding5 = detailsActivity.binding;
                         if (detailsBinding5 != null) {
                             View view2 = detailsBinding5.root;
                             Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                             // Bottom inset goes onto the root view as padding, so content stays
                             // clear of the bottom system bar.
-                            int bottomInset = windowInsetsCompat.a();
+                            int bottomInset = windowInsetsCompat.getSystemWindowInsetBottom();
                             view2.setPadding(view2.getPaddingLeft(), view2.getPaddingTop(), view2.getPaddingRight(), bottomInset);
                             // Insets are returned unconsumed, so child views still receive them.
                             return windowInsetsCompat;
@@ -87,7 +88,7 @@ public final class DetailsWindowListener implements OnApplyWindowInsetsListener,
     }
 
     @Override
-    public final void k(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         float f;
         DetailsActivity detailsActivity = this.activity;
         Intrinsics.checkNotNullParameter(detailsActivity, "this$0");

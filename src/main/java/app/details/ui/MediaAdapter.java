@@ -18,10 +18,11 @@ import java.util.List;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import coil.size.ViewSizeResolvers;
 
 import de.brarovex.currentlyfree.R;
 
-import game.model.MediaType;
+import model.MediaType;
 import game.offers.MediaItem;
 
 import kotlin.jvm.functions.Function1;
@@ -53,23 +54,20 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         String url = "https:" + mediaItem.url;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.c = url;
+        builder.data(url);
         builder.target(imageView);
         ImageView targetView = (ImageView) screenshotBinding.c;
         // The crossfade or placeholder flag applies only while the view has no image yet, so
         // recycled views do not flash.
-        builder.b(targetView.getDrawable() == null);
-        builder.K = M5.a_2.f(targetView);
-        builder.M = null;
-        builder.N = null;
-        builder.O = null;
+        builder.crossfade(targetView.getDrawable() == null);
+        builder.size(ViewSizeResolvers.create(targetView));
         imageLoader.enqueue(builder.build());
         int isVideo = mediaItem.type == MediaType.VIDEO ? 1 : 0;
         FrameLayout frameLayout = (FrameLayout) screenshotBinding.f;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "videoContainer");
         // The video overlay is VISIBLE (0) for VIDEO items and GONE (8) for all others.
         frameLayout.setVisibility(isVideo != 0 ? 0 : 8);
-        String title = mediaItem.title;
+        String title = mediaItem.name;
         // A missing title falls back to the literal text Video.
         if (title == null) {
             title = "Video";

@@ -22,25 +22,25 @@ public final class MediaDiffCallback extends DiffUtil.Callback {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public final boolean b(int oldPosition, int newPosition) {
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         // Media items are identified by URL alone; title or type changes do not count as a
         // different item.
         return Intrinsics.areEqual(((MediaItem) this.adapter.items.get(oldPosition)).url, ((MediaItem) this.newList.get(newPosition)).url);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public final boolean a(int oldPosition, int newPosition) {
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
         // Contents are never reported as changed, so a matched item is not rebound.
         return true;
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public final int h() {
+    public final int getNewListSize() {
         return this.newList.size();
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public final int i() {
+    public final int getOldListSize() {
         return this.adapter.items.size();
     }
 }

@@ -4,6 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-import app.AppContainer;
+import app.di.AppContainer;
 import app.offers.BillingCoordinator;
 
 /**
@@ -26,7 +27,7 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NativeAdCoroutine nativeAdCoroutine = new NativeAdCoroutine(2, continuation);
         // The incoming Number is stored in label and decides whether an ad is picked.
         nativeAdCoroutine.label = ((Number) obj).intValue();
@@ -36,13 +37,13 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
         int intValue = ((Number) obj).intValue();
-        return ((NativeAdCoroutine) i((Continuation) continuation, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdCoroutine) create(Integer.valueOf(intValue), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f1.f_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         NativeAd nativeAd = null;
         // A value of 1 always yields null, meaning no ad. Any other value picks an ad when one is
         // available.
@@ -57,7 +58,7 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2 
                 Random.Default.getClass();
                 // Picks an index in the range [0, size); with three ads, for example, this is 0, 1
                 // or 2.
-                nativeAd = (NativeAd) list.get(Random.b.c(size));
+                nativeAd = (NativeAd) list.get(Random.Default.nextInt(size));
             }
         }
         return nativeAd;

@@ -2,7 +2,11 @@ package app.details.ui;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import de.brarovex.currentlyfree.ui.details.DetailsActivity;
+
+import game.offers.DetailsFromId;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,12 +22,12 @@ public final class OfferClickListener implements View.OnClickListener {
     // selects which click action this listener performs
     public final int variant;
     public final DetailsActivity activity;
-    public final GameDetails offer;
+    public final DetailsFromId offer;
 
     /**
      * This constructor always uses variant 0.
      */
-    public OfferClickListener(DetailsActivity detailsActivity, GameDetails gameDetails) {
+    public OfferClickListener(DetailsActivity detailsActivity, DetailsFromId gameDetails) {
         this.variant = 0;
         this.activity = detailsActivity;
         this.offer = gameDetails;
@@ -32,12 +36,12 @@ public final class OfferClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DetailsActivity detailsActivity = this.activity;
-        GameDetails gameDetails = this.offer;
+        DetailsFromId gameDetails = this.offer;
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(gameDetails, "$offer");
-                ViewBindingsHelper.openUrl(detailsActivity, gameDetails.url);
+                ViewBindingsHelper.openUrl(detailsActivity, gameDetails.offerUrl);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(gameDetails, "$offer");
@@ -46,18 +50,18 @@ public final class OfferClickListener implements View.OnClickListener {
                 // Variant 1 needs a non-null store slug; a null slug makes this call throw before
                 // the dialog opens.
                 Intrinsics.checkNotNull(storeSlug);
-                String offerId = gameDetails.offerId;
+                String offerId = gameDetails.offerRemoteId;
                 Intrinsics.checkNotNullParameter(offerId, "offerId");
                 StoreDialogFragment storeDialogFragment = new StoreDialogFragment();
                 // The dialog reads offerId and storeSlug from its arguments under exactly these
                 // keys.
-                storeDialogFragment.setArguments(W0.D_2.c(new Pair("offerId", offerId), new Pair("storeSlug", storeSlug)));
+                storeDialogFragment.setArguments(BundleKt.bundleOf(new Pair("offerId", offerId), new Pair("storeSlug", storeSlug)));
                 storeDialogFragment.show(detailsActivity.getSupportFragmentManager(), (String) null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(gameDetails, "$offer");
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
-                String storeUrl = gameDetails.storeUrl;
+                String storeUrl = gameDetails.hltbUrl;
                 // With no store URL the click does nothing.
                 if (storeUrl != null) {
                     ViewBindingsHelper.openStore(storeUrl, detailsActivity);
@@ -67,7 +71,7 @@ public final class OfferClickListener implements View.OnClickListener {
         }
     }
 
-    public OfferClickListener(GameDetails gameDetails, DetailsActivity detailsActivity, int variant) {
+    public OfferClickListener(DetailsFromId gameDetails, DetailsActivity detailsActivity, int variant) {
         this.variant = variant;
         this.offer = gameDetails;
         this.activity = detailsActivity;

@@ -2,27 +2,29 @@ package app.details.ui;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import v6.A_2;
-import v6.I_2;
-
-import app.AppContainer;
+import app.di.AppContainer;
 import app.billing.BillingManager;
 import app.library.db.CacheDatabase;
-import app.offers2.MapLatestBlock;
 
 /**
  * Holds the details screen state for one offer. The public LiveData fields are the same objects as
  * their mutable twins.
  */
 public final class OfferViewModel extends ViewModel {
-    public final androidx.lifecycle.i_2 adsState;
+    public final LiveData adsState;
     public final CacheDatabase database;
     public final MutableLiveData details;
     public final MutableLiveData offers;
@@ -48,8 +50,8 @@ public final class OfferViewModel extends ViewModel {
         if (billingManager != null) {
             // The ad state maps each product-channel value to a random native ad, keeping only the
             // latest value.
-            this.adsState = a0_2.a(new z6.o_2(new MapLatestBlock(new NativeAdCoroutine(2, null), null), (y6.s) billingManager.productChannel, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND));
-            CacheDatabase cacheDatabase = AppContainer.database;
+            this.adsState = FlowLiveDataConversions.asLiveData(FlowKt.mapLatest((Flow) billingManager.productChannel, new NativeAdCoroutine(2, null)));
+            CacheDatabase cacheDatabase = AppContainer.db;
             if (cacheDatabase != null) {
                 this.database = cacheDatabase;
                 this.details = this.mutableDetails;
@@ -59,9 +61,9 @@ public final class OfferViewModel extends ViewModel {
                 this.events = this.mutableEvents;
                 // Loading starts in viewModelScope as soon as the view model exists, so it is
                 // cancelled when the view model is cleared.
-                A_2.r(a0_2.i(this), null, null, new LoadDetailsCoroutine(this, null), 3);
-                // The auto skip work runs on dispatcher I_2.b, apart from the details load.
-                A_2.r(a0_2.i(this), I_2.b, null, new AutoSkipCoroutine(this, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailsCoroutine(this, null));
+                // The auto skip work runs on the IO dispatcher, apart from the details load.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AutoSkipCoroutine(this, null));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("db");

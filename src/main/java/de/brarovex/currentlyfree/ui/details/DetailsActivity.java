@@ -1,13 +1,13 @@
 package de.brarovex.currentlyfree.ui.details;
 
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import factories.ViewModelFactoryProducer;
+import E0.ViewModelFactoryProducer;
 
-import common.AppContainer;
-import common.ViewBindings;
+import app.di.AppContainer;
+import androidx.viewbinding.ViewBindings;
 
-import V.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.firestore.E_2;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import app.dispatch2.ClickListener;
+import W4.ClickListener;
 
 import app.details.ui.DetailsUpdater;
 import app.details.ui.DetailsWindowListener;
@@ -42,23 +42,23 @@ import app.details.ui.OfferNotExistObserver;
 import app.details.ui.OfferViewModel;
 import app.details.ui.SwitchingObserver;
 
-import producers.ActivityProducer;
+import d.ActivityProducer;
 
 import de.brarovex.currentlyfree.ui.TopCornerRadiusCardView;
 
-import baseactivity.ComponentActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import detailsviews.DetailsBinding;
 import detailsviews.NativeAdBinding;
 
-import kotlinruntime.Intrinsics;
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Offer details screen. It binds the main layout and a nested native ad layout, counts how many
  * offers have been viewed, and routes several view-model streams into the UI.
  */
-public final class DetailsActivity extends ComponentActivityBase {
+public final class DetailsActivity extends AppCompatActivity {
     /**
      * This is always 0 and nothing shown reads it.
      */
@@ -344,7 +344,7 @@ public final class DetailsActivity extends ComponentActivityBase {
                                                                                                                                                                                                                                 // lifecycle owner, so updates arrive only while the
                                                                                                                                                                                                                                 // activity is active. Each DetailsUpdater number
                                                                                                                                                                                                                                 // selects a different handler.
-                                                                                                                                                                                                                                getViewModel().adsState.e(this, new SwitchingObserver(0, new DetailsUpdater(this, 2)));
+                                                                                                                                                                                                                                getViewModel().adsState.observe(this, new SwitchingObserver(0, new DetailsUpdater(this, 2)));
 
                                                                                                                                                                                                                                 this.prefs.getInt("purchaseState", 0);
                                                                                                                                                                                                                                 DetailsBinding binding3 = this.binding;
@@ -355,7 +355,7 @@ public final class DetailsActivity extends ComponentActivityBase {
                                                                                                                                                                                                                                 // The image is clipped to its outline, so its
                                                                                                                                                                                                                                 // background shape, such as rounded corners, also
                                                                                                                                                                                                                                 // crops the drawn picture.
-                                                                                                                                                                                                                                binding3.imageView.setClipToOutline(true);
+                                                                                                                                                                                                                                binding3.cover.setClipToOutline(true);
                                                                                                                                                                                                                                 DetailsBinding binding4 = this.binding;
                                                                                                                                                                                                                                 if (binding4 == null) {
                                                                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -364,7 +364,7 @@ public final class DetailsActivity extends ComponentActivityBase {
                                                                                                                                                                                                                                 // The insets listener goes on the container because
                                                                                                                                                                                                                                 // the fullscreen flags above put content under the
                                                                                                                                                                                                                                 // system bars.
-                                                                                                                                                                                                                                M_2.u(binding4.container, new DetailsWindowListener(this));
+                                                                                                                                                                                                                                ViewCompat.setOnApplyWindowInsetsListener(binding4.container, new DetailsWindowListener(this));
                                                                                                                                                                                                                                 DetailsBinding binding5 = this.binding;
                                                                                                                                                                                                                                 if (binding5 == null) {
                                                                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -379,10 +379,10 @@ public final class DetailsActivity extends ComponentActivityBase {
                                                                                                                                                                                                                                 // The back button click goes to the shared click
                                                                                                                                                                                                                                 // listener, with selector 7.
                                                                                                                                                                                                                                 binding6.backButton.setOnClickListener(new ClickListener(7, this));
-                                                                                                                                                                                                                                getViewModel().reviews.e(this, new OfferNotExistObserver(this));
-                                                                                                                                                                                                                                getViewModel().details.e(this, new SwitchingObserver(0, new DetailsUpdater(this, 3)));
-                                                                                                                                                                                                                                getViewModel().alerts.e(this, new SwitchingObserver(0, new DetailsUpdater(this, 4)));
-                                                                                                                                                                                                                                getViewModel().offers.e(this, new SwitchingObserver(0, new DetailsUpdater(this, 5)));
+                                                                                                                                                                                                                                getViewModel().events.observe(this, new OfferNotExistObserver(this));
+                                                                                                                                                                                                                                getViewModel().details.observe(this, new SwitchingObserver(0, new DetailsUpdater(this, 3)));
+                                                                                                                                                                                                                                getViewModel().media.observe(this, new SwitchingObserver(0, new DetailsUpdater(this, 4)));
+                                                                                                                                                                                                                                getViewModel().offers.observe(this, new SwitchingObserver(0, new DetailsUpdater(this, 5)));
                                                                                                                                                                                                                                 DetailsBinding binding7 = this.binding;
                                                                                                                                                                                                                                 if (binding7 == null) {
                                                                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -392,7 +392,7 @@ public final class DetailsActivity extends ComponentActivityBase {
                                                                                                                                                                                                                                 // handled by the same listener class that handles
                                                                                                                                                                                                                                 // the container's insets.
                                                                                                                                                                                                                                 binding7.scrollView.setOnScrollChangeListener(new DetailsWindowListener(this));
-                                                                                                                                                                                                                                getViewModel().photos.e(this, new SwitchingObserver(0, new DetailsUpdater(this, 1)));
+                                                                                                                                                                                                                                getViewModel().status.observe(this, new SwitchingObserver(0, new DetailsUpdater(this, 1)));
                                                                                                                                                                                                                                 // The light status bar flag is cleared at the end of
                                                                                                                                                                                                                                 // setup, so status bar icons start out light.
                                                                                                                                                                                                                                 clearLightStatusBar();

@@ -2,23 +2,22 @@ package de.brarovex.currentlyfree.ui.gallery;
 
 import A4.InsetsListener;
 
-import E.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import E0.ViewModelFactoryProducer;
 
 import H6.ResultCarrier;
 
-import O6.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import V.ViewSupport;
-import V.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import W4.ClickListener;
-import W4.DisplayCutouts;
 
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
@@ -31,12 +30,10 @@ import de.brarovex.currentlyfree.R;
 
 import f1.GalleryBinding;
 
-import i.ComponentActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
-
-import k6.Checks;
-import k6.GameDetails;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.details.ui.SwitchingObserver;
 
@@ -46,11 +43,11 @@ import n5.OfferDatabase;
 /**
  * Full-screen image gallery whose pages come from the view model's items list.
  */
-public final class GalleryActivity extends ComponentActivityBase {
+public final class GalleryActivity extends AppCompatActivity {
     public static final int STABLE;
 
     public GalleryBinding binding;
-    public final LazyViewModel viewModel = new LazyViewModel(GameDetails.classOf(OfferDatabase.class), new ActivityProducer(this, 6), new ViewModelFactoryProducer(14, this), new ActivityProducer(this, 7));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OfferDatabase.class), new ActivityProducer(this, 6), new ViewModelFactoryProducer(14, this), new ActivityProducer(this, 7));
 
     static {
         STABLE = 0;
@@ -61,7 +58,7 @@ public final class GalleryActivity extends ComponentActivityBase {
         if (galleryBinding != null) {
             return galleryBinding;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -70,20 +67,20 @@ public final class GalleryActivity extends ComponentActivityBase {
         // The cutout mode is only applied on API 28 and above, before the window is set up by
         // super.onCreate.
         if (Build.VERSION.SDK_INT >= 28) {
-            DisplayCutouts.applyCutoutMode(getWindow().getAttributes());
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_gallery, null, false);
         // missingId tracks the view being looked up so the exception below names the first one not
         // found.
         int missingId = R.id.back_button;
-        ImageButton imageButton = (ImageButton) ViewLookup.findById(inflate, R.id.back_button);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (imageButton != null) {
             missingId = 2131361904;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findById(inflate, 2131361904);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361904);
             if (frameLayout != null) {
                 missingId = R.id.pager;
-                ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findById(inflate, R.id.pager);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pager);
                 if (viewPager2 != null) {
                     // The binding is only assigned once all three views are found, and getBinding
                     // throws until then.
@@ -93,13 +90,12 @@ public final class GalleryActivity extends ComponentActivityBase {
                     // Window insets are handled on the root view through this listener, so the
                     // layout can draw edge to edge.
                     InsetsListener insetsListener = new InsetsListener(27, this);
-                    WeakHashMap weakHashMap = ViewTags.viewMap;
-                    ViewSupport.setInsetsListener((ConstraintLayout) binding.root, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, insetsListener);
                     // The adapter is installed before observing the items, so every list update
                     // lands on an adapter that is already attached.
                     GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(this);
                     ((ViewPager2) getBinding().pager).setAdapter(galleryPagerAdapter);
-                    ((OfferDatabase) this.viewModel.getValue()).items.e(this, new SwitchingObserver(1, new ResultCarrier(galleryPagerAdapter, 9, this)));
+                    ((OfferDatabase) this.viewModel.getValue()).items.observe(this, new SwitchingObserver(1, new ResultCarrier(galleryPagerAdapter, 9, this)));
                     ((ImageButton) getBinding().backButton).setOnClickListener(new ClickListener(8, this));
                     // On success the method returns here, and the throw below only runs when a
                     // required view is missing.

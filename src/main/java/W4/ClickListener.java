@@ -1,0 +1,34 @@
+package W4;
+
+import android.view.View;
+
+import de.brarovex.currentlyfree.ui.details.DetailsActivity;
+import de.brarovex.currentlyfree.ui.gallery.GalleryActivity;
+
+/**
+ * Merged click listener; the selector picks the action: 7 the details back button, 8 the gallery
+ * back button. Both close their screen.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int selector;
+    public final Object target;
+
+    public ClickListener(int selector, Object target) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.selector) {
+            case 7:
+                ((DetailsActivity) this.target).finish();
+                return;
+            case 8:
+                ((GalleryActivity) this.target).finish();
+                return;
+            default:
+                throw new IllegalStateException("No click action " + this.selector);
+        }
+    }
+}

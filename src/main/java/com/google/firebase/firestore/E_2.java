@@ -1,0 +1,45 @@
+package com.google.firebase.firestore;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import de.brarovex.currentlyfree.R;
+import de.brarovex.currentlyfree.ui.details.DetailsActivity;
+
+/**
+ * App class (R8 put it in this package). Merged listener; selector 29: the details screen's motion
+ * transition. When the header has collapsed into the toolbar (state contentDummyDetails) the
+ * status bar icons turn dark; otherwise they are light.
+ */
+public final class E_2 implements MotionLayout.TransitionListener {
+    public final int selector;
+    public final Object owner;
+
+    public E_2(int selector, Object owner) {
+        this.selector = selector;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
+    }
+
+    @Override
+    public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
+    }
+
+    @Override
+    public final void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+        if (this.selector == 29) {
+            DetailsActivity activity = (DetailsActivity) this.owner;
+            if (currentId == R.id.contentDummyDetails) {
+                DetailsActivity.setLightStatusBar(activity);
+            } else {
+                activity.clearLightStatusBar();
+            }
+        }
+    }
+
+    @Override
+    public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
+    }
+}
