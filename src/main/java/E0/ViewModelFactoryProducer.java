@@ -1,9 +1,14 @@
 package E0;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.details.ui.OfferViewModel;
 
@@ -13,23 +18,25 @@ import de.brarovex.currentlyfree.ui.gallery.GalleryActivity;
 import n5.OfferDatabase;
 
 /**
- * Merged producer lambda; the selector picks what it makes: 13 the factory of the details view
- * model (extra "offerId"), 14 the factory of the gallery view model (extra "gameId").
+ * Lazily made objects of the screens; the selector picks which. 13: the factory of the details
+ * view model (extra "offerId"); 14: the factory of the gallery view model (extra "gameId"); 15: the
+ * in-app review manager of the main screen.
  */
-public final class ViewModelFactoryProducer implements Function0 {
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final int selector;
-    public final Object owner;
+    public final Object target;
 
-    public ViewModelFactoryProducer(int selector, Object owner) {
+    public ViewModelFactoryProducer(int selector, Object target) {
+        super(0);
         this.selector = selector;
-        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
         switch (this.selector) {
             case 13: {
-                DetailsActivity activity = (DetailsActivity) this.owner;
+                DetailsActivity activity = (DetailsActivity) this.target;
                 return new ViewModelProvider.Factory() {
                     @Override
                     @SuppressWarnings("unchecked")
@@ -40,7 +47,7 @@ public final class ViewModelFactoryProducer implements Function0 {
                 };
             }
             case 14: {
-                GalleryActivity activity = (GalleryActivity) this.owner;
+                GalleryActivity activity = (GalleryActivity) this.target;
                 return new ViewModelProvider.Factory() {
                     @Override
                     @SuppressWarnings("unchecked")
@@ -49,8 +56,10 @@ public final class ViewModelFactoryProducer implements Function0 {
                     }
                 };
             }
+            case 15:
+                return ReviewManagerFactory.create((Activity) this.target);
             default:
-                throw new IllegalStateException("No producer " + this.selector);
+                throw new IllegalStateException("Unknown producer " + this.selector);
         }
     }
 }

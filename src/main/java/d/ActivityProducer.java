@@ -3,16 +3,18 @@ package d;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Merged producer lambda of the activities' view models; the selector picks what it reads from
- * the activity: 4 and 6 its ViewModelStore, 5 and 7 its default creation extras.
+ * The producers of an activity's {@code viewModels()} lazy; the selector picks the part: 4, 6 and 9
+ * the view-model store, 8 the default factory, 5, 7 and 10 the default creation extras.
  */
-public final class ActivityProducer implements Function0 {
+public final class ActivityProducer extends Lambda implements Function0 {
     public final ComponentActivity activity;
     public final int selector;
 
     public ActivityProducer(ComponentActivity activity, int selector) {
+        super(0);
         this.activity = activity;
         this.selector = selector;
     }
@@ -22,12 +24,12 @@ public final class ActivityProducer implements Function0 {
         switch (this.selector) {
             case 4:
             case 6:
+            case 9:
                 return this.activity.getViewModelStore();
-            case 5:
-            case 7:
-                return this.activity.getDefaultViewModelCreationExtras();
+            case 8:
+                return this.activity.getDefaultViewModelProviderFactory();
             default:
-                throw new IllegalStateException("No producer " + this.selector);
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

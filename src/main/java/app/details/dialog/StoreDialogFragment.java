@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppContainer;
 import app.library.db.CacheDatabase;
+import app.library.db.ListingQuery;
 
 import de.brarovex.currentlyfree.R;
 
@@ -44,7 +45,7 @@ public final class StoreDialogFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(offerId);
         Intrinsics.checkNotNull(storeSlug);
 
-        String storeName = (String) database.storeQueries.getName(storeSlug).executeAsOneOrNull();
+        String storeName = (String) new ListingQuery(database.storeQueries, storeSlug).executeAsOneOrNull();
         ((TextView) view.findViewById(R.id.store_notifications_title)).setText(storeName == null ? storeSlug : storeName);
 
         NotificationFlags flags = (NotificationFlags) database.listingQueries.notificationEnabledState(offerId).executeAsOneOrNull();
@@ -53,17 +54,17 @@ public final class StoreDialogFragment extends BottomSheetDialogFragment {
         CompoundButton startSwitch = view.findViewById(R.id.switch_offer_start);
         CompoundButton endSwitch = view.findViewById(R.id.switch_offer_end);
         CompoundButton storeSwitch = view.findViewById(R.id.switch_store);
-        startSwitch.setChecked(flags != null && flags.startNotificationEnabled);
-        endSwitch.setChecked(flags != null && flags.endNotificationEnabled);
+        startSwitch.setChecked(flags != null && flags.startEnabled);
+        endSwitch.setChecked(flags != null && flags.endEnabled);
         storeSwitch.setChecked(!muted);
 
         startSwitch.setOnCheckedChangeListener((button, checked) -> database.listingQueries.setStartNotificationEnabled(offerId, checked));
         endSwitch.setOnCheckedChangeListener((button, checked) -> database.listingQueries.setEndNotificationEnabled(offerId, checked));
         storeSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (checked) {
-                database.gameQueries.unmuteStore(storeSlug);
+                database.gameQueries.deleteMutedStore(storeSlug);
             } else {
-                database.gameQueries.muteStore(storeSlug);
+                database.gameQueries.insertMutedStore(storeSlug);
             }
         });
     }

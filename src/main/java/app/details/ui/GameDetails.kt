@@ -3,7 +3,6 @@ package app.details.ui
 import de.brarovex.currentlyfree.R
 
 import game.offers.DetailsFromId
-import game.offers.ItemAttribute
 import game.offers.MediaItem
 
 import model.OfferType
@@ -45,14 +44,8 @@ val GameDetails.category: OfferType get() = offerType
 /** The game's first release, in seconds. */
 val GameDetails.firstReleaseDate: Long? get() = gameReleaseDate
 
-/** Stored URLs have no scheme; a video row keeps its thumbnail in url and the video in link. */
+/** Stored image URLs have no scheme; a video row keeps its thumbnail in url. */
 val MediaItem.imageUrl: String get() = url
-
-val MediaItem.videoUrl: String? get() = link
-
-val ItemAttribute.kind get() = type
-
-val ItemAttribute.key: String get() = slug
 
 fun OfferType.labelRes(): Int = when (this)
 {

@@ -67,7 +67,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(frameLayout, "videoContainer");
         // The video overlay is VISIBLE (0) for VIDEO items and GONE (8) for all others.
         frameLayout.setVisibility(isVideo != 0 ? 0 : 8);
-        String title = mediaItem.name;
+        String title = mediaItem.title;
         // A missing title falls back to the literal text Video.
         if (title == null) {
             title = "Video";
