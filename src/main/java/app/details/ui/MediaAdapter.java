@@ -34,7 +34,7 @@ import app.ViewBindingsHelper;
  * Shows screenshots and videos. items must be set before RecyclerView asks for the count.
  */
 public final class MediaAdapter extends RecyclerView.Adapter {
-    public List items;
+    public List<MediaItem> items;
     public Function1 onItemClick;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
