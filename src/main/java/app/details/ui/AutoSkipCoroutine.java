@@ -17,7 +17,7 @@ import app.di.AppContainer;
 /**
  * After the details screen opens, clears the offer flag when the user has enabled auto skip.
  */
-public final class AutoSkipCoroutine extends SuspendLambda implements Function2 {
+public final class AutoSkipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfferViewModel viewModel;
 
     public AutoSkipCoroutine(OfferViewModel offerViewModel, Continuation continuation) {

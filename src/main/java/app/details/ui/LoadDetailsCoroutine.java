@@ -17,7 +17,7 @@ import game.offers.DetailsFromId;
  * screen observes: the details row, then the game's media, tags and rating (null when the game has
  * none). When the offer is no longer in the database, only the event is sent and the screen closes.
  */
-public final class LoadDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfferViewModel viewModel;
 
     public LoadDetailsCoroutine(OfferViewModel offerViewModel, Continuation continuation) {

@@ -19,7 +19,7 @@ import app.offers.BillingCoordinator;
 /**
  * For each value from the product channel, yields one randomly chosen NativeAd or null.
  */
-public final class NativeAdCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public NativeAdCoroutine(int arity, Continuation continuation) {

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import de.brarovex.currentlyfree.R;
 import de.brarovex.currentlyfree.ui.details.DetailsActivity;
 
@@ -24,7 +26,7 @@ public final class OfferNotExistObserver implements Observer {
         DetailsActivity detailsActivity = this.activity;
         // The value 1 is Toast.LENGTH_LONG.
         Toast.makeText(detailsActivity, R.string.offer_is_no_longer_available, 1).show();
-        C3.a_2.a().a("offer_not_exist", new Bundle());
+        FirebaseAnalytics.getInstance(detailsActivity).logEvent("offer_not_exist", new Bundle());
         detailsActivity.finish();
     }
 }
