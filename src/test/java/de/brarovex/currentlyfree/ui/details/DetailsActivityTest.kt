@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.details.dialog.StoreDialogFragment
 import app.di.AppContainer
 import app.library.db.OfferInsertStatement
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
 import de.brarovex.currentlyfree.R
 import de.brarovex.currentlyfree.ui.gallery.GalleryActivity
 import game.offers.NotificationFlags
@@ -156,6 +158,44 @@ class DetailsActivityTest {
         assertEquals(1, pager.currentItem)
         (gallery.binding.backButton).performClick()
         assertTrue(gallery.isFinishing)
+    }
+
+    @Test
+    fun autoSkipSwitchesOffTheEndNotificationOfAnOpenedOffer() {
+        AppContainer.prefs.edit().putBoolean("auto_skip", true).commit()
+        open(OFFER)
+
+        val deadline = System.currentTimeMillis() + 5_000
+        while ((AppContainer.db.listingQueries.notificationEnabledState(OFFER).executeAsOne() as NotificationFlags).endEnabled) {
+            assertTrue("auto-skip did not write", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theNativeAdShowsWhileUnpaidAndHidesOncePaid() {
+        AppContainer.adManager.products = listOf(TestAd())
+        val activity = open(OFFER)
+        val ad = activity.binding.nativeAd
+        assertEquals(View.VISIBLE, ad.root.visibility)
+        assertEquals("Play now", ad.headlineText.text.toString())
+        assertEquals(View.GONE, ad.storeText.visibility)
+
+        AppContainer.billingManager.setStatus(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, ad.root.visibility)
+    }
+
+    private class TestAd : NativeAd() {
+        override fun getHeadline() = "Play now"
+        override fun getBody() = "A game"
+        override fun getCallToAction() = "Install"
+        override fun getIcon(): Image? = null
+        override fun getStarRating(): Double? = 4.5
+        override fun getStore(): String? = null
+        override fun getPrice(): String? = "Free"
+        override fun getMediaContent(): MediaContent? = null
+        override fun destroy() {}
     }
 
     private companion object {
