@@ -2,6 +2,7 @@ package app.offers;
 
 import com.google.firebase.Timestamp;
 import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.QueryKt;
 
 import de.brarovex.currentlyfree.firebase.FirebaseGame;
 import de.brarovex.currentlyfree.firebase.FirebaseOffer;
@@ -12,7 +13,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.library.db.CacheDatabase;
 import app.library.db.OfferInsertStatement;
 import app.library.db.OfferQueries;
-import app.library.db.OfferTablesObserver;
 import app.library.db.OfferUpdateStatement;
 import app.library.db.ScalarMapper;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class OfferUpsertTransaction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object transaction) {
         StoreSyncer repository = this.repository;
-        OfferQueries listingQueries = repository.database.listingQueries;
+        OfferQueries listingQueries = repository.db.listingQueries;
         FirebaseOffer offer = this.offer;
         // Firebase timestamps carry seconds and the table stores milliseconds. For example,
         // 1700000000 s is stored as 1700000000000.
@@ -71,14 +71,13 @@ public final class OfferUpsertTransaction extends Lambda implements Function1 {
         String str = this.remoteId;
         // remoteId is passed twice, once as the SET value and once for the WHERE clause.
         OfferUpdateStatement offerUpdateStatement = new OfferUpdateStatement(str, created, lastModified, title, description, valueOf, valueOf2, id, store, listingQueries, valueOf3, string, note, imageUrl, str);
-        listingQueries.driver.c(-971937937, "UPDATE offer\nSET\n    remoteId = ?,\n    created = ?,\n    lastModified = ?,\n    title = ?,\n    description = ?,\n    start = ?,\n    end = ?,\n    mainGameRemoteId = ?,\n    storeId = ?,\n    offerType = ?,\n    url = ?,\n    note = ?,\n    imageUrl = ?\nWHERE\n    remoteId = ?", offerUpdateStatement);
-        listingQueries.notifyQueries(-971937937, new OfferTablesObserver(listingQueries, 3));
-        CacheDatabase database = repository.database;
+        listingQueries.updateOffer(offerUpdateStatement);
+        CacheDatabase database = repository.db;
         OfferQueries countQueries = database.listingQueries;
-        CopyOnWriteArrayList affectedRowCountQueries = countQueries.affectedRowCountQueries;
+        CopyOnWriteArrayList affectedRowCountQueries = countQueries.offerListeners;
         // changes() reports rows touched by the last statement on this connection, so it must run
         // right after the UPDATE and before any other write.
-        Query affectedRowCount = O6.d_2.a(-1695614705, affectedRowCountQueries, countQueries.driver, "affectedRowCount", "SELECT changes()", ScalarMapper.AFFECTED_ROW_COUNT);
+        Query affectedRowCount = QueryKt.Query(-1695614705, affectedRowCountQueries, countQueries.driver, "Offer.sq", "affectedRowCount", "SELECT changes()", ScalarMapper.ID);
         Object count = affectedRowCount.executeAsOneOrNull();
         if (count == null) {
             throw new NullPointerException("ResultSet returned null for " + affectedRowCount);
@@ -104,8 +103,7 @@ public final class OfferUpsertTransaction extends Lambda implements Function1 {
             // New rows start visible, with both notifications on. isHidden=0 and the two
             // notification flags=1 are fixed in SQL, and only isSeen comes from the caller. OR
             // IGNORE leaves an existing remoteId untouched.
-            listingQueries.driver.c(-1316884129, "INSERT OR IGNORE INTO offer (\n    remoteId,\n    created,\n    lastModified,\n    title,\n    description,\n    start,\n    end,\n    mainGameRemoteId,\n    storeId,\n    offerType,\n    url,\n    isHidden,\n    note,\n    imageUrl,\n    endNotificationEnabled,\n    startNotificationEnabled,\n    isSeen\n) VALUES (?,?,?,?,?,?,?,?,?,?,?,0,?,?,1,1,?)", offerInsertStatement);
-            listingQueries.notifyQueries(-1316884129, new OfferTablesObserver(listingQueries, 1));
+            listingQueries.insertOffer(offerInsertStatement);
         }
         return Unit.INSTANCE;
     }

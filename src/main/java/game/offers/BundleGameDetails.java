@@ -1,6 +1,7 @@
 package game.offers;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import model.OfferType;
 
@@ -51,33 +52,33 @@ public final class BundleGameDetails {
             return true;
         } else if (obj instanceof BundleGameDetails) {
             final BundleGameDetails other = (BundleGameDetails) obj;
-            if (!h_2.a(this.offerRemoteId, other.offerRemoteId)) {
+            if (!Intrinsics.areEqual(this.offerRemoteId, other.offerRemoteId)) {
                 return false;
-            } else if (!h_2.a(this.offerStart, other.offerStart)) {
+            } else if (!Intrinsics.areEqual(this.offerStart, other.offerStart)) {
                 return false;
-            } else if (!h_2.a(this.offerEnd, other.offerEnd)) {
+            } else if (!Intrinsics.areEqual(this.offerEnd, other.offerEnd)) {
                 return false;
             } else if (this.offerType != other.offerType) {
                 return false;
-            } else if (!h_2.a(this.note, other.note)) {
+            } else if (!Intrinsics.areEqual(this.note, other.note)) {
                 return false;
-            } else if (!h_2.a(this.storeName, other.storeName)) {
+            } else if (!Intrinsics.areEqual(this.storeName, other.storeName)) {
                 return false;
-            } else if (!h_2.a(this.gameName, other.gameName)) {
+            } else if (!Intrinsics.areEqual(this.gameName, other.gameName)) {
                 return false;
-            } else if (!h_2.a(this.gameSummary, other.gameSummary)) {
+            } else if (!Intrinsics.areEqual(this.gameSummary, other.gameSummary)) {
                 return false;
-            } else if (!h_2.a(this.gameDeveloper, other.gameDeveloper)) {
+            } else if (!Intrinsics.areEqual(this.gameDeveloper, other.gameDeveloper)) {
                 return false;
-            } else if (!h_2.a(this.gamePublisher, other.gamePublisher)) {
+            } else if (!Intrinsics.areEqual(this.gamePublisher, other.gamePublisher)) {
                 return false;
-            } else if (!h_2.a(this.gameReleaseDate, other.gameReleaseDate)) {
+            } else if (!Intrinsics.areEqual(this.gameReleaseDate, other.gameReleaseDate)) {
                 return false;
             } else if (this.gameRemoteId != other.gameRemoteId) {
                 return false;
-            } else if (!h_2.a(this.hoursToBeat, other.hoursToBeat)) {
+            } else if (!Intrinsics.areEqual(this.hoursToBeat, other.hoursToBeat)) {
                 return false;
-            } else if (!h_2.a(this.hltbUrl, other.hltbUrl)) {
+            } else if (!Intrinsics.areEqual(this.hltbUrl, other.hltbUrl)) {
                 return false;
             } else return this.dlc == other.dlc;
         } else {
@@ -97,8 +98,8 @@ public final class BundleGameDetails {
         result = (result + (this.offerEnd == null ? 0 : this.offerEnd.hashCode())) * 31;
         result = (this.offerType.hashCode() + result) * 31;
         result = (result + (this.note == null ? 0 : this.note.hashCode())) * 31;
-        result = x0.a_2.e(this.storeName, result, 31);
-        result = x0.a_2.e(this.gameName, result, 31);
+        result = (result + this.storeName.hashCode()) * 31;
+        result = (result + this.gameName.hashCode()) * 31;
         result = (result + (this.gameSummary == null ? 0 : this.gameSummary.hashCode())) * 31;
         result = (result + (this.gameDeveloper == null ? 0 : this.gameDeveloper.hashCode())) * 31;
         result = (result + (this.gamePublisher == null ? 0 : this.gamePublisher.hashCode())) * 31;
@@ -111,11 +112,11 @@ public final class BundleGameDetails {
     }
 
     /**
-     * t6.f_2.F is applied to the built multi-line text; the dlc field prints under the label
+     * The built multi-line text is trimmed by its margin; the dlc field prints under the label
      * isDlc.
      */
     public final String toString() {
-        return t6.f_2.F(
+        return StringsKt.trimMargin(
             "\n  |BundleGameDetails [\n  |  offerRemoteId: "
             + this.offerRemoteId + "\n  |  offerStart: "
             + this.offerStart
@@ -128,7 +129,7 @@ public final class BundleGameDetails {
             + "\n  |  storeName: "
             + this.storeName
             + "\n  |  gameName: "
-            + this.gameName + "\n  |  gameSummary: " + this.gameSummary + "\n  |  gameDeveloper: " + this.gameDeveloper + "\n  |  gamePublisher: " + this.gamePublisher + "\n  |  gameReleaseDate: " + this.gameReleaseDate + "\n  |  gameRemoteId: " + this.gameRemoteId + "\n  |  hoursToBeat: " + this.hoursToBeat + "\n  |  hltbUrl: " + this.hltbUrl + "\n  |  isDlc: " + this.dlc + "\n  |]\n  "
+            + this.gameName + "\n  |  gameSummary: " + this.gameSummary + "\n  |  gameDeveloper: " + this.gameDeveloper + "\n  |  gamePublisher: " + this.gamePublisher + "\n  |  gameReleaseDate: " + this.gameReleaseDate + "\n  |  gameRemoteId: " + this.gameRemoteId + "\n  |  hoursToBeat: " + this.hoursToBeat + "\n  |  hltbUrl: " + this.hltbUrl + "\n  |  isDlc: " + this.dlc + "\n  |]\n  ", "|"
         );
     }
 }

@@ -1,6 +1,7 @@
 package game.offers;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import model.OfferType;
 
@@ -62,45 +63,45 @@ public final class DetailsFromId {
             return true;
         } else if (obj instanceof DetailsFromId) {
             final DetailsFromId other = (DetailsFromId) obj;
-            if (!h_2.a(this.offerRemoteId, other.offerRemoteId)) {
+            if (!Intrinsics.areEqual(this.offerRemoteId, other.offerRemoteId)) {
                 return false;
-            } else if (!h_2.a(this.offerStart, other.offerStart)) {
+            } else if (!Intrinsics.areEqual(this.offerStart, other.offerStart)) {
                 return false;
-            } else if (!h_2.a(this.offerEnd, other.offerEnd)) {
+            } else if (!Intrinsics.areEqual(this.offerEnd, other.offerEnd)) {
                 return false;
             } else if (this.offerType != other.offerType) {
                 return false;
-            } else if (!h_2.a(this.offerUrl, other.offerUrl)) {
+            } else if (!Intrinsics.areEqual(this.offerUrl, other.offerUrl)) {
                 return false;
             } else if (this.isHidden != other.isHidden) {
                 return false;
-            } else if (!h_2.a(this.note, other.note)) {
+            } else if (!Intrinsics.areEqual(this.note, other.note)) {
                 return false;
-            } else if (!h_2.a(this.imageUrl, other.imageUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
                 return false;
-            } else if (!h_2.a(this.title, other.title)) {
+            } else if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!h_2.a(this.description, other.description)) {
+            } else if (!Intrinsics.areEqual(this.description, other.description)) {
                 return false;
-            } else if (!h_2.a(this.storeName, other.storeName)) {
+            } else if (!Intrinsics.areEqual(this.storeName, other.storeName)) {
                 return false;
-            } else if (!h_2.a(this.storeSlug, other.storeSlug)) {
+            } else if (!Intrinsics.areEqual(this.storeSlug, other.storeSlug)) {
                 return false;
-            } else if (!h_2.a(this.gameName, other.gameName)) {
+            } else if (!Intrinsics.areEqual(this.gameName, other.gameName)) {
                 return false;
-            } else if (!h_2.a(this.gameSummary, other.gameSummary)) {
+            } else if (!Intrinsics.areEqual(this.gameSummary, other.gameSummary)) {
                 return false;
-            } else if (!h_2.a(this.gameDeveloper, other.gameDeveloper)) {
+            } else if (!Intrinsics.areEqual(this.gameDeveloper, other.gameDeveloper)) {
                 return false;
-            } else if (!h_2.a(this.gamePublisher, other.gamePublisher)) {
+            } else if (!Intrinsics.areEqual(this.gamePublisher, other.gamePublisher)) {
                 return false;
-            } else if (!h_2.a(this.gameReleaseDate, other.gameReleaseDate)) {
+            } else if (!Intrinsics.areEqual(this.gameReleaseDate, other.gameReleaseDate)) {
                 return false;
             } else if (this.gameRemoteId != other.gameRemoteId) {
                 return false;
-            } else if (!h_2.a(this.hoursToBeat, other.hoursToBeat)) {
+            } else if (!Intrinsics.areEqual(this.hoursToBeat, other.hoursToBeat)) {
                 return false;
-            } else if (!h_2.a(this.hltbUrl, other.hltbUrl)) {
+            } else if (!Intrinsics.areEqual(this.hltbUrl, other.hltbUrl)) {
                 return false;
             } else return this.dlc == other.dlc;
         } else {
@@ -117,16 +118,16 @@ public final class DetailsFromId {
         result = (result + (this.offerStart == null ? 0 : this.offerStart.hashCode())) * 31;
         result = (result + (this.offerEnd == null ? 0 : this.offerEnd.hashCode())) * 31;
         result = (this.offerType.hashCode() + result) * 31;
-        result = x0.a_2.e(this.offerUrl, result, 31);
+        result = (result + this.offerUrl.hashCode()) * 31;
         // The hidden flag adds 1 or 0 before the next multiply.
         result = (result + (this.isHidden ? 1 : 0)) * 31;
         result = (result + (this.note == null ? 0 : this.note.hashCode())) * 31;
         result = (result + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
         result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
         result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
-        result = x0.a_2.e(this.storeName, result, 31);
-        result = x0.a_2.e(this.storeSlug, result, 31);
-        result = x0.a_2.e(this.gameName, result, 31);
+        result = (result + this.storeName.hashCode()) * 31;
+        result = (result + this.storeSlug.hashCode()) * 31;
+        result = (result + this.gameName.hashCode()) * 31;
         result = (result + (this.gameSummary == null ? 0 : this.gameSummary.hashCode())) * 31;
         result = (result + (this.gameDeveloper == null ? 0 : this.gameDeveloper.hashCode())) * 31;
         result = (result + (this.gamePublisher == null ? 0 : this.gamePublisher.hashCode())) * 31;
@@ -137,10 +138,10 @@ public final class DetailsFromId {
     }
 
     /**
-     * Multi-line field dump passed through t6.f_2.F; dlc prints as isDlc.
+     * Multi-line field dump trimmed by its margin; dlc prints as isDlc.
      */
     public final String toString() {
-        return t6.f_2.F(
+        return StringsKt.trimMargin(
             "\n  |DetailsFromId ["
             + "\n  |  offerRemoteId: "
             + this.offerRemoteId
@@ -184,7 +185,7 @@ public final class DetailsFromId {
             + this.hltbUrl
             + "\n  |  isDlc: "
             + this.dlc
-            + "\n  |]\n  "
+            + "\n  |]\n  ", "|"
         );
     }
 }

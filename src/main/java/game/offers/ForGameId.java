@@ -1,6 +1,7 @@
 package game.offers;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import model.RatingLevel;
 
@@ -39,7 +40,7 @@ public final class ForGameId {
                 return false;
             } else if (Double.compare(this.topCriticScore, other.topCriticScore) != 0) {
                 return false;
-            } else if (!h_2.a(this.url, other.url)) {
+            } else if (!Intrinsics.areEqual(this.url, other.url)) {
                 return false;
             } else {
                 return true;
@@ -64,7 +65,7 @@ public final class ForGameId {
     }
 
     public final String toString() {
-        return t6.f_2.F(
+        return StringsKt.trimMargin(
             "\n  |ForGameId [\n  |  remoteGameId: "
             + this.remoteGameId
             + "\n  |  percentRecommended: "
@@ -75,7 +76,7 @@ public final class ForGameId {
             + this.topCriticScore
             + "\n  |  url: "
             + this.url
-            + "\n  |]\n  "
+            + "\n  |]\n  ", "|"
         );
     }
 }

@@ -1,6 +1,7 @@
 package game.offers;
 
-import k6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Remote id of an offer with its last-modified time. */
 public final class GetAllOfferIds {
@@ -9,7 +10,7 @@ public final class GetAllOfferIds {
 
     public GetAllOfferIds(String remoteId, long lastModified) {
         // Rejects a null remote id up front, which hashCode relies on.
-        h_2.f(remoteId, "remoteId");
+        Intrinsics.checkNotNullParameter(remoteId, "remoteId");
         this.remoteId = remoteId;
         this.lastModified = lastModified;
     }
@@ -19,7 +20,7 @@ public final class GetAllOfferIds {
             return true;
         } else if (obj instanceof GetAllOfferIds) {
             final GetAllOfferIds other = (GetAllOfferIds) obj;
-            if (!h_2.a(this.remoteId, other.remoteId)) {
+            if (!Intrinsics.areEqual(this.remoteId, other.remoteId)) {
                 return false;
             } else {
                 return this.lastModified == other.lastModified;
@@ -36,6 +37,6 @@ public final class GetAllOfferIds {
     }
 
     public final String toString() {
-        return t6.f_2.F("\n  |GetAllOfferIds [\n  |  remoteId: " + this.remoteId + "\n  |  lastModified: " + this.lastModified + "\n  |]\n  ");
+        return StringsKt.trimMargin("\n  |GetAllOfferIds [\n  |  remoteId: " + this.remoteId + "\n  |  lastModified: " + this.lastModified + "\n  |]\n  ", "|");
     }
 }

@@ -1,12 +1,14 @@
 package game.offers;
 
+import com.squareup.sqldelight.EnumColumnAdapter;
+
 /**
- * Holds the remote source L5.a_2 for offers.
+ * Holds the enum column adapter of one table's enum column.
  */
 public final class RemoteSourceHolder {
-    public final L5.a_2 source;
+    public final EnumColumnAdapter adapter;
 
-    public RemoteSourceHolder(final L5.a_2 source) {
-        this.source = source;
+    public RemoteSourceHolder(final EnumColumnAdapter adapter) {
+        this.adapter = adapter;
     }
 }

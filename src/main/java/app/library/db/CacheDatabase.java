@@ -1,12 +1,15 @@
 package app.library.db;
 
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlDriver;
+
 import game.offers.RemoteSourceHolder;
 
 /**
  * Holds the four column-adapter holders and one query object for each table, all sharing the same
  * driver.
  */
-public final class CacheDatabase extends C2.B_2 implements b5.c_2 {
+public final class CacheDatabase extends TransacterImpl {
     public final RemoteSourceHolder gameTable;
     public final RemoteSourceHolder offerTable;
     public final RemoteSourceHolder storeTable;
@@ -19,8 +22,8 @@ public final class CacheDatabase extends C2.B_2 implements b5.c_2 {
     public final ImageQueries storeQueries;
     public final TagQueries ratingQueries;
 
-    public CacheDatabase(c5.j driver, RemoteSourceHolder gameTable, RemoteSourceHolder offerTable, RemoteSourceHolder storeTable, RemoteSourceHolder ratingTable) {
-        super(2, driver);
+    public CacheDatabase(SqlDriver driver, RemoteSourceHolder gameTable, RemoteSourceHolder offerTable, RemoteSourceHolder storeTable, RemoteSourceHolder ratingTable) {
+        super(driver);
         this.gameTable = gameTable;
         this.offerTable = offerTable;
         this.storeTable = storeTable;

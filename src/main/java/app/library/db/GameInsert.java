@@ -1,6 +1,12 @@
 package app.library.db;
 
-public final class GameInsert extends k6.i_2 implements j6.i_2 {
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class GameInsert extends Lambda implements Function1 {
     public final long $remoteId;
     public final String $title;
     public final String $developer;
@@ -32,25 +38,25 @@ public final class GameInsert extends k6.i_2 implements j6.i_2 {
 
     @Override
     public final Object invoke(Object object) {
-        c5.k_2 execute = (c5.k_2) object;
-        k6.h_2.f(execute, "$this$execute");
+        SqlPreparedStatement execute = (SqlPreparedStatement) object;
+        Intrinsics.checkNotNullParameter(execute, "$this$execute");
         // The 12 placeholders are bound in the insert column order, which differs from the
         // constructor's parameter order.
-        execute.d(1, Long.valueOf(this.$remoteId));
-        execute.j(2, this.$title);
-        execute.j(3, this.$developer);
-        execute.j(4, this.$publisher);
-        execute.j(5, this.$summary);
-        execute.j(6, this.$releaseDate);
+        execute.bindLong(1, Long.valueOf(this.$remoteId));
+        execute.bindString(2, this.$title);
+        execute.bindString(3, this.$developer);
+        execute.bindString(4, this.$publisher);
+        execute.bindString(5, this.$summary);
+        execute.bindString(6, this.$releaseDate);
         // hoursToBeat and hltbScore are nullable Longs and are passed as they are, so a null binds
         // SQL NULL.
-        execute.d(7, this.$hoursToBeat);
-        execute.d(8, this.$hltbScore);
-        execute.j(9, this.$hltbUrl);
-        execute.j(10, this.$note);
+        execute.bindLong(7, this.$hoursToBeat);
+        execute.bindLong(8, this.$hltbScore);
+        execute.bindString(9, this.$hltbUrl);
+        execute.bindString(10, this.$note);
         // isDlc is stored as a long flag, not as a boolean.
-        execute.d(11, Long.valueOf(this.$isDlc));
-        execute.j(12, this.$imageUrl);
-        return W5.l_2.a;
+        execute.bindLong(11, Long.valueOf(this.$isDlc));
+        execute.bindString(12, this.$imageUrl);
+        return Unit.INSTANCE;
     }
 }

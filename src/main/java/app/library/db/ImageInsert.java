@@ -1,8 +1,14 @@
 package app.library.db;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import model.MediaType;
 
-public final class ImageInsert extends k6.i_2 implements j6.i_2 {
+public final class ImageInsert extends Lambda implements Function1 {
     public final long $remoteGameId;
     public final String $url;
     public final ImageQueries gameQueries;
@@ -24,18 +30,18 @@ public final class ImageInsert extends k6.i_2 implements j6.i_2 {
 
     @Override
     public final Object invoke(Object object) {
-        c5.k_2 execute = (c5.k_2) object;
-        k6.h_2.f(execute, "$this$execute");
+        SqlPreparedStatement execute = (SqlPreparedStatement) object;
+        Intrinsics.checkNotNullParameter(execute, "$this$execute");
         // Binding positions follow the image INSERT column list; url is bound at position 3, even
         // though it is the second constructor argument.
-        execute.d(1, Long.valueOf(this.$remoteGameId));
-        execute.j(2, this.$offerId);
-        execute.j(3, this.$url);
-        execute.j(4, this.$name);
-        execute.j(5, this.$link);
+        execute.bindLong(1, Long.valueOf(this.$remoteGameId));
+        execute.bindString(2, this.$offerId);
+        execute.bindString(3, this.$url);
+        execute.bindString(4, this.$name);
+        execute.bindString(5, this.$link);
         // throws if the column adapter is missing
         this.gameQueries.database.gameTable.adapter.getClass();
-        execute.j(6, L5.a_2.s(this.$type));
-        return W5.l_2.a;
+        execute.bindString(6, this.gameQueries.database.gameTable.adapter.encode(this.$type));
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.library.db;
 
-import app.ui.OffersStateLambda;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.internal.Intrinsics;
 import query.QueryLambda;
 
 /**
  * Selects an image or tag query by $kind, which is fixed by the constructor overload used.
  */
-public final class ImageQuery extends b5.a_2 {
+public final class ImageQuery extends Query {
     public final long $remoteGameId;
-    public final C2.B_2 $context;
+    public final TransacterImpl $context;
     public final int $kind;
 
     public ImageQuery(TagQueries tagQueries, long remoteGameId, QueryLambda callback) {
@@ -39,21 +42,21 @@ public final class ImageQuery extends b5.a_2 {
     }
 
     @Override
-    public final c5.a_2 a() {
+    public final SqlCursor execute() {
         switch ($kind) {
             case 0: {
                 ImageQueries imageQueries = (ImageQueries) this.$context;
                 // This query keeps only SCREENSHOT rows, so the ORDER BY type clause cannot change
                 // their order.
-                return imageQueries.driver.d(2136247982, "SELECT * FROM image WHERE type IN ('SCREENSHOT') AND remoteGameId = ? ORDER BY type", 1, new OffersStateLambda(5, this));
+                return imageQueries.driver.executeQuery(2136247982, "SELECT * FROM image WHERE type IN ('SCREENSHOT') AND remoteGameId = ? ORDER BY type", 1, new QueryBinder(5, this));
             }
             case 1: {
                 ImageQueries imageQueries = (ImageQueries) this.$context;
-                return imageQueries.driver.d(484626966, "SELECT * FROM image WHERE remoteGameId = ?", 1, new OffersStateLambda(6, this));
+                return imageQueries.driver.executeQuery(484626966, "SELECT * FROM image WHERE remoteGameId = ?", 1, new QueryBinder(6, this));
             }
             default: {
                 TagQueries tagQueries = (TagQueries) this.$context;
-                return tagQueries.driver.d(-88836233, "SELECT * FROM tag WHERE remoteGameId = ?", 1, new OffersStateLambda(14, this));
+                return tagQueries.driver.executeQuery(-88836233, "SELECT * FROM tag WHERE remoteGameId = ?", 1, new QueryBinder(14, this));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.library.db;
 
+import kotlin.jvm.functions.Function4;
+
 import game.offers.OfferData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import model.OfferType;
 /**
  * Four-argument row mapper building OfferData from type, two nullable longs and the enabled flag.
  */
-public final class OfferCreator extends Lambda implements j6.n_2 {
+public final class OfferCreator extends Lambda implements Function4 {
     public static final OfferCreator INSTANCE = new OfferCreator(4);
 
     public OfferCreator(int i) {
@@ -16,7 +18,7 @@ public final class OfferCreator extends Lambda implements j6.n_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         OfferType offerType = (OfferType) obj;
         Long l = (Long) obj2;
         Long l2 = (Long) obj3;

@@ -1,5 +1,7 @@
 package app.library.db;
 
+import com.squareup.sqldelight.db.SqlCursor;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,24 +34,24 @@ public final class OfferIdsQuery extends Lambda implements Function1 {
         // booleans.
         switch (this.kind) {
             case 0:
-                c5.a_2 cursor = (c5.a_2) obj;
+                SqlCursor cursor = (SqlCursor) obj;
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
                 String string = cursor.getString(0);
                 // A null remoteId or timestamp throws here, so those columns must be non-null in
                 // the query.
                 Intrinsics.checkNotNull(string);
-                Long l = cursor.b(1);
+                Long l = cursor.getLong(1);
                 Intrinsics.checkNotNull(l);
                 return this.mapper.invoke(string, l);
             default:
-                c5.a_2 cursor2 = (c5.a_2) obj;
+                SqlCursor cursor2 = (SqlCursor) obj;
                 Intrinsics.checkNotNullParameter(cursor2, "cursor");
-                Long l2 = cursor2.b(0);
+                Long l2 = cursor2.getLong(0);
                 Intrinsics.checkNotNull(l2);
                 boolean z = true;
                 // Only exactly 1 counts as true; 0, 2 or -1 all read as false.
                 boolean z2 = l2.longValue() == 1;
-                Long l3 = cursor2.b(1);
+                Long l3 = cursor2.getLong(1);
                 Intrinsics.checkNotNull(l3);
                 // Same rule for the second column: anything but 1 becomes false.
                 if (l3.longValue() != 1) {

@@ -1,8 +1,14 @@
 package app.library.db;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import model.RatingLevel;
 
-public final class OfferInsert extends k6.i_2 implements j6.i_2 {
+public final class OfferInsert extends Lambda implements Function1 {
     public final long $remoteId;
     public final String $title;
     public final double $price;
@@ -24,20 +30,20 @@ public final class OfferInsert extends k6.i_2 implements j6.i_2 {
 
     @Override
     public final Object invoke(Object object) {
-        c5.k_2 execute = (c5.k_2) object;
-        k6.h_2.f(execute, "$this$execute");
+        SqlPreparedStatement execute = (SqlPreparedStatement) object;
+        Intrinsics.checkNotNullParameter(execute, "$this$execute");
         // Binding positions are 1-based and follow the column order of the INSERT statement this
         // binder is passed with.
-        execute.d(1, Long.valueOf(this.$remoteId));
-        execute.j(2, this.$title);
-        execute.a(3, Double.valueOf(this.$price));
+        execute.bindLong(1, Long.valueOf(this.$remoteId));
+        execute.bindString(2, this.$title);
+        execute.bindDouble(3, Double.valueOf(this.$price));
         // throws if the column adapter is missing
         this.this$0.database.storeTable.adapter.getClass();
         // The rating level is stored as text, so renaming an enum constant changes what gets
         // written to this column.
-        execute.j(4, L5.a_2.s(this.$type));
-        execute.a(5, Double.valueOf(this.$score));
-        execute.j(6, this.$url);
-        return W5.l_2.a;
+        execute.bindString(4, this.this$0.database.storeTable.adapter.encode(this.$type));
+        execute.bindDouble(5, Double.valueOf(this.$score));
+        execute.bindString(6, this.$url);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.library.db;
 
-import adapter.RemoteSource;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,30 +44,30 @@ public final class OfferInsertStatement extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        c5.k_2 sqlStatement = (c5.k_2) obj;
+        SqlPreparedStatement sqlStatement = (SqlPreparedStatement) obj;
         Intrinsics.checkNotNullParameter(sqlStatement, "$this$execute");
-        sqlStatement.j(1, this.remoteId);
+        sqlStatement.bindString(1, this.remoteId);
         // Start and end times are always bound; priority, sequence and version may be bound as
         // null.
-        sqlStatement.d(2, Long.valueOf(this.startTime));
-        sqlStatement.d(3, Long.valueOf(this.endTime));
-        sqlStatement.j(4, this.title);
-        sqlStatement.j(5, this.body);
-        sqlStatement.d(6, this.priority);
-        sqlStatement.d(7, this.sequence);
-        sqlStatement.d(8, this.version);
-        sqlStatement.j(9, this.category);
+        sqlStatement.bindLong(2, Long.valueOf(this.startTime));
+        sqlStatement.bindLong(3, Long.valueOf(this.endTime));
+        sqlStatement.bindString(4, this.title);
+        sqlStatement.bindString(5, this.body);
+        sqlStatement.bindLong(6, this.priority);
+        sqlStatement.bindLong(7, this.sequence);
+        sqlStatement.bindLong(8, this.version);
+        sqlStatement.bindString(9, this.category);
         // Touches the adapter only so a null adapter fails here; the text itself comes from the
         // static call below.
-        this.owner.database.driver.offerTypeAdapter.getClass();
+        this.owner.database.offerTable.adapter.getClass();
         // The offer type is stored as its text form, so reading it back needs the matching reverse
         // mapping.
-        sqlStatement.j(10, RemoteSource.toText(this.offerType));
-        sqlStatement.j(11, this.location);
-        sqlStatement.j(12, this.extra1);
-        sqlStatement.j(13, this.extra2);
+        sqlStatement.bindString(10, this.owner.database.offerTable.adapter.encode(this.offerType));
+        sqlStatement.bindString(11, this.location);
+        sqlStatement.bindString(12, this.extra1);
+        sqlStatement.bindString(13, this.extra2);
         // The flag is stored as 1 or 0, which the readers treat as true only for exactly 1.
-        sqlStatement.d(14, Long.valueOf(this.enabled ? 1L : 0L));
+        sqlStatement.bindLong(14, Long.valueOf(this.enabled ? 1L : 0L));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,14 @@
 package app.library.db;
 
-public final class OfferMapper extends k6.i_2 implements j6.i_2 {
-    public final j6.o_2 rowFactory;
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
+import com.squareup.sqldelight.EnumColumnAdapter;
+
+public final class OfferMapper extends Lambda implements Function1 {
+    public final Function6 rowFactory;
     public final ImageQueries owner;
     public final int $kind;
 
@@ -31,50 +38,50 @@ public final class OfferMapper extends k6.i_2 implements j6.i_2 {
         // columns 4 and 5 may be null.
         switch ($kind) {
             case 0: {
-                c5.a_2 cursor = (c5.a_2) object;
-                k6.h_2.f(cursor, "cursor");
+                SqlCursor cursor = (SqlCursor) object;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 // The null check throws if the column is null, instead of passing null on to the
                 // row.
-                Object value = cursor.b(0);
-                k6.h_2.c(value);
+                Object value = cursor.getLong(0);
+                Intrinsics.checkNotNull(value);
                 Long n = (Long) value;
                 value = cursor.getString(1);
-                k6.h_2.c(value);
+                Intrinsics.checkNotNull(value);
                 String s = (String) value;
                 value = cursor.getString(2);
-                k6.h_2.c(value);
+                Intrinsics.checkNotNull(value);
                 String s2 = (String) value;
-                final L5.a_2 adapter = this.owner.database.gameTable.adapter;
+                final EnumColumnAdapter adapter = this.owner.database.gameTable.adapter;
                 value = cursor.getString(3);
-                k6.h_2.c(value);
+                Intrinsics.checkNotNull(value);
                 // The type text is turned back into an enum through the game table's adapter,
                 // which must match what the image insert wrote.
-                type = adapter.p((String) value);
+                type = (Enum) adapter.decode((String) value);
                 value = cursor.getString(4);
                 String s3 = (String) cursor.getString(5);
                 // Argument order is (id, s, s2, type, col4, col5), and the factory reorders these
                 // into the MediaItem constructor.
-                return this.rowFactory.b(n, s, s2, type, value, s3);
+                return this.rowFactory.invoke(n, s, s2, type, value, s3);
             }
             default: {
-                c5.a_2 cursor = (c5.a_2) object;
-                k6.h_2.f(cursor, "cursor");
-                Object value = cursor.b(0);
-                k6.h_2.c(value);
+                SqlCursor cursor = (SqlCursor) object;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
+                Object value = cursor.getLong(0);
+                Intrinsics.checkNotNull(value);
                 Long n = (Long) value;
                 value = cursor.getString(1);
-                k6.h_2.c(value);
+                Intrinsics.checkNotNull(value);
                 String s = (String) value;
                 value = cursor.getString(2);
-                k6.h_2.c(value);
+                Intrinsics.checkNotNull(value);
                 String s2 = (String) value;
-                final L5.a_2 adapter = this.owner.database.gameTable.adapter;
+                final EnumColumnAdapter adapter = this.owner.database.gameTable.adapter;
                 value = cursor.getString(3);
-                k6.h_2.c(value);
-                type = adapter.p((String) value);
+                Intrinsics.checkNotNull(value);
+                type = (Enum) adapter.decode((String) value);
                 value = cursor.getString(4);
                 String s3 = (String) cursor.getString(5);
-                return this.rowFactory.b(n, s, s2, type, value, s3);
+                return this.rowFactory.invoke(n, s, s2, type, value, s3);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.library.db;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,24 +27,24 @@ public final class OfferNotificationUpdateStatement extends Lambda implements Fu
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                c5.k_2 sqlStatement = (c5.k_2) obj;
+                SqlPreparedStatement sqlStatement = (SqlPreparedStatement) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement, "$this$execute");
                 // Slot 1 is the SET value as 1 or 0; slot 2 is the WHERE remoteId, matching the
                 // update SQL order.
-                sqlStatement.d(1, Long.valueOf(this.enabled ? 1L : 0L));
-                sqlStatement.j(2, this.remoteId);
+                sqlStatement.bindLong(1, Long.valueOf(this.enabled ? 1L : 0L));
+                sqlStatement.bindString(2, this.remoteId);
                 return Unit.INSTANCE;
             case 1:
-                c5.k_2 sqlStatement2 = (c5.k_2) obj;
+                SqlPreparedStatement sqlStatement2 = (SqlPreparedStatement) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement2, "$this$execute");
-                sqlStatement2.d(1, Long.valueOf(this.enabled ? 1L : 0L));
-                sqlStatement2.j(2, this.remoteId);
+                sqlStatement2.bindLong(1, Long.valueOf(this.enabled ? 1L : 0L));
+                sqlStatement2.bindString(2, this.remoteId);
                 return Unit.INSTANCE;
             default:
-                c5.k_2 sqlStatement3 = (c5.k_2) obj;
+                SqlPreparedStatement sqlStatement3 = (SqlPreparedStatement) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement3, "$this$execute");
-                sqlStatement3.d(1, Long.valueOf(this.enabled ? 1L : 0L));
-                sqlStatement3.j(2, this.remoteId);
+                sqlStatement3.bindLong(1, Long.valueOf(this.enabled ? 1L : 0L));
+                sqlStatement3.bindString(2, this.remoteId);
                 return Unit.INSTANCE;
         }
     }

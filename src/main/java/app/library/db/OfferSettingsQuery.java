@@ -1,9 +1,12 @@
 package app.library.db;
 
-import app.ui.OffersStateLambda;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.internal.Intrinsics;
 import query.QueryLambda;
 
-public final class OfferSettingsQuery extends b5.a_2 {
+public final class OfferSettingsQuery extends Query {
     public final String $remoteId;
     public final OfferQueries owner;
     public final int $kind;
@@ -30,30 +33,30 @@ public final class OfferSettingsQuery extends b5.a_2 {
         // open details view to update.
         super(listingQueries.refreshListeners, callback);
         this.$kind = 0;
-        k6.h_2.f(remoteId, "remoteId");
+        Intrinsics.checkNotNullParameter(remoteId, "remoteId");
         this.owner = listingQueries;
         this.$remoteId = remoteId;
     }
 
     @Override
-    public final c5.a_2 a() {
+    public final SqlCursor execute() {
         switch ($kind) {
             case 0: {
                 OfferQueries listingQueries = this.owner;
                 // coalesce takes the offer's note first and falls back to the game's note when the
                 // offer has none. Both joins are inner joins, so an offer with no matching main
                 // game or store returns no row.
-                return listingQueries.driver.d(-184111647, "SELECT\n    Offer.remoteId AS offerRemoteId,\n    Offer.start AS offerStart,\n    Offer.end AS offerEnd,\n    Offer.offerType,\n    Offer.url AS offerUrl,\n    Offer.isHidden AS isHidden,\n    coalesce(Offer.note, Game.note) AS note,\n    Offer.imageUrl AS imageUrl,\n    Offer.title AS title,\n    Offer.description AS description,\n    Store.name AS storeName,\n    Store.slug AS storeSlug,\n    Game.name AS gameName,\n    Game.summary AS gameSummary,\n    Game.developer AS gameDeveloper,\n    Game.publisher AS gamePublisher,\n    Game.releaseDate AS gameReleaseDate,\n    Game.remoteId AS gameRemoteId,\n    Game.hoursToBeat AS hoursToBeat,\n    Game.hltbUrl AS hltbUrl,\n    Game.isDlc AS isDlc\nFROM offer Offer\nJOIN game Game ON Offer.mainGameRemoteId = Game.remoteId AND Game.offerId = Offer.remoteId\nJOIN store Store ON Offer.storeId = Store.slug\nWHERE Offer.remoteId = ?", 1, new OffersStateLambda(9, this));
+                return listingQueries.driver.executeQuery(-184111647, "SELECT\n    Offer.remoteId AS offerRemoteId,\n    Offer.start AS offerStart,\n    Offer.end AS offerEnd,\n    Offer.offerType,\n    Offer.url AS offerUrl,\n    Offer.isHidden AS isHidden,\n    coalesce(Offer.note, Game.note) AS note,\n    Offer.imageUrl AS imageUrl,\n    Offer.title AS title,\n    Offer.description AS description,\n    Store.name AS storeName,\n    Store.slug AS storeSlug,\n    Game.name AS gameName,\n    Game.summary AS gameSummary,\n    Game.developer AS gameDeveloper,\n    Game.publisher AS gamePublisher,\n    Game.releaseDate AS gameReleaseDate,\n    Game.remoteId AS gameRemoteId,\n    Game.hoursToBeat AS hoursToBeat,\n    Game.hltbUrl AS hltbUrl,\n    Game.isDlc AS isDlc\nFROM offer Offer\nJOIN game Game ON Offer.mainGameRemoteId = Game.remoteId AND Game.offerId = Offer.remoteId\nJOIN store Store ON Offer.storeId = Store.slug\nWHERE Offer.remoteId = ?", 1, new QueryBinder(9, this));
             }
             case 1: {
                 OfferQueries listingQueries = this.owner;
                 // This returns only the two notification flags, while the default branch returns
                 // every offerSettings column.
-                return listingQueries.driver.d(2055212929, "SELECT\n    startNotificationEnabled,\n    endNotificationEnabled\nFROM\n    offerSettings\nWHERE\n    remoteId = ?", 1, new OffersStateLambda(10, this));
+                return listingQueries.driver.executeQuery(2055212929, "SELECT\n    startNotificationEnabled,\n    endNotificationEnabled\nFROM\n    offerSettings\nWHERE\n    remoteId = ?", 1, new QueryBinder(10, this));
             }
             default: {
                 OfferQueries listingQueries = this.owner;
-                return listingQueries.driver.d(1912370599, "SELECT * FROM\n    offerSettings\nWHERE\n    remoteId = ?", 1, new OffersStateLambda(11, this));
+                return listingQueries.driver.executeQuery(1912370599, "SELECT * FROM\n    offerSettings\nWHERE\n    remoteId = ?", 1, new QueryBinder(11, this));
             }
         }
     }

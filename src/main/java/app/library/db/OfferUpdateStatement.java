@@ -1,6 +1,7 @@
 package app.library.db;
 
-import adapter.RemoteSource;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,26 +43,26 @@ public final class OfferUpdateStatement extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        c5.k_2 sqlStatement = (c5.k_2) obj;
+        SqlPreparedStatement sqlStatement = (SqlPreparedStatement) obj;
         Intrinsics.checkNotNullParameter(sqlStatement, "$this$execute");
         // Parameter indexes are 1-based and must follow the placeholder order of the update SQL.
-        sqlStatement.j(1, this.remoteId);
-        sqlStatement.d(2, Long.valueOf(this.startTime));
-        sqlStatement.d(3, Long.valueOf(this.endTime));
-        sqlStatement.j(4, this.title);
-        sqlStatement.j(5, this.body);
-        sqlStatement.d(6, this.priority);
-        sqlStatement.d(7, this.sequence);
-        sqlStatement.d(8, this.version);
-        sqlStatement.j(9, this.category);
+        sqlStatement.bindString(1, this.remoteId);
+        sqlStatement.bindLong(2, Long.valueOf(this.startTime));
+        sqlStatement.bindLong(3, Long.valueOf(this.endTime));
+        sqlStatement.bindString(4, this.title);
+        sqlStatement.bindString(5, this.body);
+        sqlStatement.bindLong(6, this.priority);
+        sqlStatement.bindLong(7, this.sequence);
+        sqlStatement.bindLong(8, this.version);
+        sqlStatement.bindString(9, this.category);
         // Kept only to fail early on a null adapter; the conversion itself is static.
-        this.owner.database.driver.offerTypeAdapter.getClass();
-        sqlStatement.j(10, RemoteSource.toText(this.offerType));
-        sqlStatement.j(11, this.location);
-        sqlStatement.j(12, this.extra1);
-        sqlStatement.j(13, this.extra2);
+        this.owner.database.offerTable.adapter.getClass();
+        sqlStatement.bindString(10, this.owner.database.offerTable.adapter.encode(this.offerType));
+        sqlStatement.bindString(11, this.location);
+        sqlStatement.bindString(12, this.extra1);
+        sqlStatement.bindString(13, this.extra2);
         // Binds extra3 at the position where the insert binds the enabled flag.
-        sqlStatement.j(14, this.extra3);
+        sqlStatement.bindString(14, this.extra3);
         return Unit.INSTANCE;
     }
 }

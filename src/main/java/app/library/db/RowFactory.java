@@ -1,11 +1,15 @@
 package app.library.db;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function6;
+
 import game.offers.ItemAttribute;
 import game.offers.MediaItem;
 import model.ItemKind;
 import model.MediaType;
 
-public final class RowFactory extends k6.i_2 implements j6.o_2 {
+public final class RowFactory extends Lambda implements Function6 {
     public static final RowFactory MEDIA_ITEM;
     public static final RowFactory MEDIA_ITEM_COPY;
     public static final RowFactory ITEM_ATTRIBUTE;
@@ -17,7 +21,7 @@ public final class RowFactory extends k6.i_2 implements j6.o_2 {
     }
 
     @Override
-    public final Object b(Object object, Object o, Object o2, Object o3, Object o4, Object o5) {
+    public final Object invoke(Object object, Object o, Object o2, Object o3, Object o4, Object o5) {
         switch (kind) {
             case 0: {
                 return new MediaItem(((Number)object).longValue(), (String)o, (String)o2, (String)o4, (String)o5, (MediaType)o3);
@@ -32,8 +36,8 @@ public final class RowFactory extends k6.i_2 implements j6.o_2 {
                 final String s2 = (String)o3;
                 final String s3 = (String)o4;
                 final ItemKind itemKind = (ItemKind)o5;
-                k6.h_2.f(s3, "name");
-                k6.h_2.f(itemKind, "type");
+                Intrinsics.checkNotNullParameter(s3, "name");
+                Intrinsics.checkNotNullParameter(itemKind, "type");
                 return new ItemAttribute(((Number)object).longValue(), ((Number)o).longValue(), s, s2, s3, itemKind);
             }
         }

@@ -1,6 +1,11 @@
 package app.library.db;
 
-public final class ScalarMapper extends k6.i_2 implements j6.i_2 {
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class ScalarMapper extends Lambda implements Function1 {
     public static final ScalarMapper ALL;
     public static final ScalarMapper ID;
     public static final ScalarMapper NAME;
@@ -15,27 +20,27 @@ public final class ScalarMapper extends k6.i_2 implements j6.i_2 {
     public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
-                c5.a_2 cursor = (c5.a_2) object;
-                k6.h_2.f(cursor, "cursor");
-                object = cursor.b(0);
-                k6.h_2.c(object);
+                SqlCursor cursor = (SqlCursor) object;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
+                object = cursor.getLong(0);
+                Intrinsics.checkNotNull(object);
                 // Only the value 1 maps to true; any other number maps to false.
                 boolean longValue = ((Number)object).longValue() == 1L;
                 return longValue;
             }
             case 1: {
-                c5.a_2 cursor = (c5.a_2) object;
-                k6.h_2.f(cursor, "cursor");
-                object = cursor.b(0);
-                k6.h_2.c(object);
+                SqlCursor cursor = (SqlCursor) object;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
+                object = cursor.getLong(0);
+                Intrinsics.checkNotNull(object);
                 // Returns the raw column value with only a null check, and leaves it uncast.
                 return object;
             }
             default: {
-                c5.a_2 cursor = (c5.a_2) object;
-                k6.h_2.f(cursor, "cursor");
+                SqlCursor cursor = (SqlCursor) object;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 object = cursor.getString(0);
-                k6.h_2.c(object);
+                Intrinsics.checkNotNull(object);
                 return object;
             }
         }

@@ -1,11 +1,15 @@
 package app.library.db;
 
-import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
 
 /**
  * Supplies the list of listener lists a write must notify, chosen by the kind passed in.
  */
-public final class TableColumns extends k6.i_2 implements j6.a_2 {
+public final class TableColumns extends Lambda implements Function0 {
     public final ImageQueries $context;
     public final int $kind;
 
@@ -24,20 +28,20 @@ public final class TableColumns extends k6.i_2 implements j6.a_2 {
                 ImageQueries imageQueries = this.$context;
                 // Each nested call appends one listener list, so the order here is the order in
                 // which listeners get notified.
-                ArrayList list = X5.j.W(X5.j.W(imageQueries.database.storeQueries.listeners, imageQueries.database.listingQueries.countListeners), imageQueries.database.listingQueries.refreshListeners);
+                List list = CollectionsKt.plus(CollectionsKt.plus(imageQueries.database.storeQueries.listeners, imageQueries.database.listingQueries.countListeners), imageQueries.database.listingQueries.refreshListeners);
                 ImageQueries imageQueries2 = this.$context;
                 OfferQueries listingQueries = imageQueries2.database.listingQueries;
                 CacheDatabase database = imageQueries2.database;
-                return X5.j.W(X5.j.W(X5.j.W(X5.j.W(X5.j.W(X5.j.W(X5.j.W(list, listingQueries.insertListeners), database.storeQueries.mappers), listingQueries.nameListeners), listingQueries.statusListeners), listingQueries.seenListeners), listingQueries.categoryListeners), listingQueries.detailListeners);
+                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(list, listingQueries.insertListeners), database.storeQueries.mappers), listingQueries.nameListeners), listingQueries.statusListeners), listingQueries.seenListeners), listingQueries.categoryListeners), listingQueries.detailListeners);
             }
             default: {
                 ImageQueries imageQueries = this.$context;
-                ArrayList list = X5.j.W(X5.j.W(imageQueries.database.storeQueries.listeners, imageQueries.database.listingQueries.countListeners), imageQueries.database.listingQueries.refreshListeners);
+                List list = CollectionsKt.plus(CollectionsKt.plus(imageQueries.database.storeQueries.listeners, imageQueries.database.listingQueries.countListeners), imageQueries.database.listingQueries.refreshListeners);
                 ImageQueries imageQueries2 = this.$context;
                 OfferQueries listingQueries = imageQueries2.database.listingQueries;
                 CacheDatabase database = imageQueries2.database;
                 // same as above, plus the muted store listeners
-                return X5.j.W(X5.j.W(X5.j.W(X5.j.W(X5.j.W(X5.j.W(X5.j.W(X5.j.W(list, listingQueries.insertListeners), database.storeQueries.mappers), listingQueries.nameListeners), database.gameQueries.listeners), listingQueries.statusListeners), listingQueries.seenListeners), listingQueries.categoryListeners), listingQueries.detailListeners);
+                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(list, listingQueries.insertListeners), database.storeQueries.mappers), listingQueries.nameListeners), database.gameQueries.listeners), listingQueries.statusListeners), listingQueries.seenListeners), listingQueries.categoryListeners), listingQueries.detailListeners);
             }
         }
     }

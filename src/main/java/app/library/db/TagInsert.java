@@ -1,8 +1,14 @@
 package app.library.db;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import model.ItemKind;
 
-public final class TagInsert extends k6.i_2 implements j6.i_2 {
+public final class TagInsert extends Lambda implements Function1 {
     public final long $remoteId;
     public final long $remoteGameId;
     public final String $offerId;
@@ -24,20 +30,20 @@ public final class TagInsert extends k6.i_2 implements j6.i_2 {
 
     @Override
     public final Object invoke(Object object) {
-        c5.k_2 execute = (c5.k_2) object;
-        k6.h_2.f(execute, "$this$execute");
+        SqlPreparedStatement execute = (SqlPreparedStatement) object;
+        Intrinsics.checkNotNullParameter(execute, "$this$execute");
         // Both ids are bound as plain longs, but offerId is bound as text because it is a String
         // here.
-        execute.d(1, Long.valueOf(this.$remoteId));
-        execute.d(2, Long.valueOf(this.$remoteGameId));
-        execute.j(3, this.$offerId);
-        execute.j(4, this.$slug);
-        execute.j(5, this.$name);
+        execute.bindLong(1, Long.valueOf(this.$remoteId));
+        execute.bindLong(2, Long.valueOf(this.$remoteGameId));
+        execute.bindString(3, this.$offerId);
+        execute.bindString(4, this.$slug);
+        execute.bindString(5, this.$name);
         // throws if the column adapter is missing
         this.this$0.database.ratingTable.adapter.getClass();
         // The item kind is stored as its text form and is read back through the adapter when rows
         // are mapped.
-        execute.j(6, L5.a_2.s(this.$type));
-        return W5.l_2.a;
+        execute.bindString(6, this.this$0.database.ratingTable.adapter.encode(this.$type));
+        return Unit.INSTANCE;
     }
 }

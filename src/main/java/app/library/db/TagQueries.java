@@ -1,17 +1,21 @@
 package app.library.db;
 
-import factory.ViewModelFactoryProducer;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlDriver;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import model.ItemKind;
+import model.RatingLevel;
+import query.QueryLambda;
 
-public final class TagQueries extends C2.B_2 {
+public final class TagQueries extends TransacterImpl {
     public final CacheDatabase database;
-    public final c5.j driver;
+    public final SqlDriver driver;
     public final CopyOnWriteArrayList listeners;
 
-    public TagQueries(CacheDatabase database, c5.j driver, int caseId) {
-        super(2, driver);
-        k6.h_2.f(database, "database");
+    public TagQueries(CacheDatabase database, SqlDriver driver, int caseId) {
+        super(driver);
+        Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         this.driver = driver;
         this.listeners = new CopyOnWriteArrayList();
@@ -21,14 +25,43 @@ public final class TagQueries extends C2.B_2 {
      * slug, name and type must not be null; remoteGameId and offerId are not checked.
      */
     public void insertTag(final long remoteId, final long remoteGameId, final String offerId, final String slug, final String name, final ItemKind type) {
-        k6.h_2.f(slug, "slug");
-        k6.h_2.f(name, "name");
-        k6.h_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         // With INSERT OR REPLACE, a row that clashes on a unique key replaces the old row instead
         // of failing.
-        this.driver.c(2100404148, "INSERT OR REPLACE INTO tag (\n    remoteId,\n    remoteGameId,\n    offerId,\n    slug,\n    name,\n    type\n) VALUES (?, ?, ?, ?, ?, ?)", new TagInsert(remoteId, remoteGameId, offerId, slug, name, this, type));
+        this.driver.execute(2100404148, "INSERT OR REPLACE INTO tag (\n    remoteId,\n    remoteGameId,\n    offerId,\n    slug,\n    name,\n    type\n) VALUES (?, ?, ?, ?, ?, ?)", 6, new TagInsert(remoteId, remoteGameId, offerId, slug, name, this, type));
         // After the write, listeners registered under the same identifier are notified so that
         // live queries run again.
-        h(2100404148, new ViewModelFactoryProducer(12, this));
+        notifyQueries(2100404148, new GameTablesObserver(12, this));
+    }
+
+    /** Game.sq:insert; the price is the one chosen for the device's region. */
+    public void insertGame(long remoteId, String offerId, String name, String summary, String publisher, String developer, Long releaseDate, Long hoursToBeat, String hltbUrl, String price, long isDlc, String note) {
+        Intrinsics.checkNotNullParameter(offerId, "offerId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.driver.execute(770176445, "INSERT OR REPLACE INTO game (\n    remoteId,\n    offerId,\n    name,\n    summary,\n    publisher,\n    developer,\n    releaseDate,\n    hoursToBeat,\n    hltbUrl,\n    price,\n    isDlc,\n    note\n) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)", 12,
+                new GameInsert(remoteId, offerId, name, summary, publisher, developer, releaseDate, hoursToBeat, hltbUrl, price, isDlc, note));
+        notifyQueries(770176445, new GameTablesObserver(9, this));
+    }
+
+    /** Rating.sq:insert. */
+    public void insertRating(long remoteGameId, String offerId, double percentRecommended, RatingLevel tier, double topCriticScore, String url) {
+        Intrinsics.checkNotNullParameter(offerId, "offerId");
+        Intrinsics.checkNotNullParameter(tier, "tier");
+        Intrinsics.checkNotNullParameter(url, "url");
+        this.driver.execute(1636546728, "INSERT OR REPLACE INTO rating (\n    remoteGameId,\n    offerId,\n    percentRecommended,\n    tier,\n    topCriticScore,\n    url\n) VALUES (?,?,?,?,?,?)", 6,
+                new OfferInsert(remoteGameId, offerId, percentRecommended, this, tier, topCriticScore, url));
+        notifyQueries(1636546728, new GameTablesObserver(11, this));
+    }
+
+    /** Tag.sq:forGame, the tags of a game as ItemAttribute rows. Call it on the tag queries. */
+    public ImageQuery forGame(long remoteGameId) {
+        return new ImageQuery(this, remoteGameId, new QueryLambda(this, 2, null));
+    }
+
+    /** Rating.sq:forGameId, the rating of a game in an offer (at most one ForGameId row). Call it on the rating queries. */
+    public OfferDetailsQuery forGameId(long remoteGameId, String offerId) {
+        return new OfferDetailsQuery(this, remoteGameId, offerId, new QueryLambda(this, 3, null));
     }
 }

@@ -1,6 +1,6 @@
 package de.brarovex.currentlyfree.firebase
 
-import w3.Timestamp
+import com.google.firebase.Timestamp
 import java.util.Date
 
 /**

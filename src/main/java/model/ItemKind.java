@@ -1,0 +1,6 @@
+package model;
+
+/** Kind of a game's tag row. Stored by name in the database. */
+public enum ItemKind {
+    GENRE, THEME, PLATFORM
+}
