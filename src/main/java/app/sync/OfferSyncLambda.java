@@ -1,18 +1,26 @@
 package app.sync;
 
+
 import app.offers.OfferUpsertTransaction;
 import app.offers.PriceRegions;
 import app.offers.StoreSyncer;
 
 import app.library.db.CacheDatabase;
+import app.library.db.GameInsert;
+import app.library.db.OfferInsert;
 import app.library.db.OfferQueries;
+import app.library.db.OfferTablesObserver;
 import app.library.db.TagQueries;
 
 import model.MediaType;
 import model.RatingLevel;
 import model.ItemKind;
 
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -23,22 +31,30 @@ import com.google.firebase.firestore.Source;
 import de.brarovex.currentlyfree.firebase.FirebaseGame;
 import de.brarovex.currentlyfree.firebase.FirebaseOffer;
 
+
 import io.sentry.Sentry;
 
-import com.squareup.sqldelight.TransactionWithoutReturn;
-import com.squareup.sqldelight.db.SqlPreparedStatement;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.RandomAccess;
+import java.util.concurrent.ExecutionException;
+
+import com.squareup.sqldelight.TransactionWithoutReturn;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyIterator;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -63,8 +79,34 @@ public final class OfferSyncLambda extends Lambda implements Function1 {
                 // afterwards.
                 Intrinsics.checkNotNullParameter((TransactionWithoutReturn) o, "$this$transaction");
                 Iterable remoteOffers = (Iterable) (List) this.firstArg;
+                Intrinsics.checkNotNullParameter(remoteOffers, "<this>");
                 // Split the offers into batches of at most 10 entries.
-                List batches = CollectionsKt.chunked(remoteOffers, 10);
+                ArrayList batches;
+                if (remoteOffers instanceof RandomAccess && remoteOffers instanceof List) {
+                    List offerList = (List) remoteOffers;
+                    int size = offerList.size();
+                    int fullBatches = size / 10;
+                    // For example, 23 offers give 2 full batches and 1 partial batch, sized 10, 10
+                    // and 3. 20 offers give exactly 2 batches.
+                    int partialBatch = size % 10 == 0 ? 0 : 1;
+                    batches = new ArrayList<>(fullBatches + partialBatch);
+                    // start >= 0 stops the loop if start += 10 overflows int and wraps to a
+                    // negative value.
+                    for (int start = 0; start >= 0 && start < size; start += 10) {
+                        int batchSize = size - start;
+                        if (10 <= batchSize) {
+                            batchSize = 10;
+                        }
+                        ArrayList batch = new ArrayList<>(batchSize);
+                        for (int k = 0; k < batchSize; k++) {
+                            batch.add(offerList.get(k + start));
+                        }
+                        batches.add(batch);
+                    }
+                } else {
+                    batches = new ArrayList<>();
+                    batches.addAll(CollectionsKt.chunked(remoteOffers, 10));
+                }
                 StoreSyncer storeSyncer = (StoreSyncer) this.secondArg;
                 Iterator it = batches.iterator();
                 int batchIndex = 0;
@@ -81,6 +123,7 @@ public final class OfferSyncLambda extends Lambda implements Function1 {
                     batch.size();
                     FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                     Query query = firestore.collection("versions/v6/env/prod/offers");
+                    FieldPath documentIdPath = FieldPath.documentId();
                     Iterable batchPairs = (Iterable) batch;
                     // Only the first element of each pair, the document id, goes into the filter.
                     // Batching keeps each IN list to at most 10 ids.
@@ -88,10 +131,23 @@ public final class OfferSyncLambda extends Lambda implements Function1 {
                     for (Pair pair : (Iterable<Pair>) batchPairs) {
                         ids.add((String) pair.getFirst());
                     }
-                    query = query.whereIn(FieldPath.documentId(), ids);
+                    query = query.whereIn(documentIdPath, ids);
                     Source source = Source.SERVER;
-                    QuerySnapshot querySnapshot = Tasks.await(query.get(source));
-                    for (DocumentSnapshot result : querySnapshot.getDocuments()) {
+                    Task task = query.get(source);
+                    Intrinsics.checkNotNullExpressionValue(task, "get(...)");
+                    // The fetched result is cast to QuerySnapshot here, before its documents are
+                    // read.
+                    QuerySnapshot querySnapshot;
+                    try {
+                        // Blocks until the documents arrive, so the sync must not run on the main
+                        // thread.
+                        querySnapshot = (QuerySnapshot) Tasks.await(task);
+                    } catch (ExecutionException | InterruptedException e) {
+                        throw new IllegalStateException("Offers could not be loaded", e);
+                    }
+                    querySnapshot.getClass();
+                    ArrayList arrayList2 = new ArrayList<>(querySnapshot.getDocuments());
+                    for (DocumentSnapshot result : (ArrayList<DocumentSnapshot>) arrayList2) {
                         Object offer = result.toObject(FirebaseOffer.class);
                         // A null from toObject throws here, which aborts the whole transaction.
                         Intrinsics.checkNotNull(offer);
@@ -161,6 +217,9 @@ public final class OfferSyncLambda extends Lambda implements Function1 {
                             // The flag is stored as 1 or 0 in an integer column.
                             long isDlc = firebaseGame.isDlc ? 1L : 0L;
                             String note = firebaseGame.getNote();
+                            gameQueries.getClass();
+                            Intrinsics.checkNotNullParameter(name, "name");
+
                             gameQueries.insertGame(id, offerId, name, summary, publisher, developer, firstReleaseDate, hoursToBeat, hltbUrl, value2, isDlc, note);
                             for (FirebaseGame.Tag firebaseTag : firebaseGame.getGenres()) {
                                 cacheDatabase.ratingQueries.insertTag(firebaseTag.getId(), firebaseGame.getId(), offerId, firebaseTag.getSlug(), firebaseTag.getName(), ItemKind.GENRE);
@@ -204,6 +263,8 @@ public final class OfferSyncLambda extends Lambda implements Function1 {
                                 double topCriticScore = firebaseOcRating.getTopCriticAvg();
                                 String url = firebaseOcRating.getUrl();
 
+                                offerQueries.getClass();
+                                Intrinsics.checkNotNullParameter(url, "url");
                                 offerQueries.insertRating(remoteGameId, offerId, percentRecommended, tier, topCriticScore, url);
                             }
 
@@ -217,6 +278,9 @@ public final class OfferSyncLambda extends Lambda implements Function1 {
                 // remoteId is listed in thirdArg.
                 OfferQueries offersQuery = ((StoreSyncer) this.secondArg).db.listingQueries;
                 Collection remoteId = (Collection) (List) this.thirdArg;
+                offersQuery.getClass();
+                Intrinsics.checkNotNullParameter(remoteId, "remoteId");
+                remoteId.size();
                 offersQuery.deleteOffers(remoteId);
                 return Unit.INSTANCE;
             }
@@ -243,4 +307,5 @@ public final class OfferSyncLambda extends Lambda implements Function1 {
         this.secondArg = offersList;
         this.thirdArg = syncer;
     }
+
 }

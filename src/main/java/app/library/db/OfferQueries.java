@@ -139,7 +139,10 @@ public final class OfferQueries extends TransacterImpl {
     /** Deletes the offers; their games, tags, images and ratings go with them. */
     public final void deleteOffers(Collection remoteId) {
         Intrinsics.checkNotNullParameter(remoteId, "remoteId");
-        this.driver.execute(null, "DELETE FROM offer WHERE remoteId IN ".concat(createArguments(remoteId.size())), remoteId.size(), new InListBinder(1, remoteId));
+        String queryString = "DELETE FROM offer WHERE remoteId IN ".concat(createArguments(remoteId.size()));
+        // The SQL text varies with the number of ids, and no statement identifier is
+        // passed.
+        this.driver.execute(null, queryString, remoteId.size(), new InListBinder(1, remoteId));
         notifyQueries(-1068792560, new OfferTablesObserver(this, 0));
     }
 }

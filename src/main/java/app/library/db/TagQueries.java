@@ -37,11 +37,15 @@ public final class TagQueries extends TransacterImpl {
     }
 
     /** Game.sq:insert; the price is the one chosen for the device's region. */
-    public void insertGame(long remoteId, String offerId, String name, String summary, String publisher, String developer, Long releaseDate, Long hoursToBeat, String hltbUrl, String price, long isDlc, String note) {
+    public void insertGame(long id, String offerId, String name, String summary, String publisher, String developer, Long firstReleaseDate, Long hoursToBeat, String hltbUrl, String price, long isDlc, String note) {
         Intrinsics.checkNotNullParameter(offerId, "offerId");
         Intrinsics.checkNotNullParameter(name, "name");
-        this.driver.execute(770176445, "INSERT OR REPLACE INTO game (\n    remoteId,\n    offerId,\n    name,\n    summary,\n    publisher,\n    developer,\n    releaseDate,\n    hoursToBeat,\n    hltbUrl,\n    price,\n    isDlc,\n    note\n) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)", 12,
-                new GameInsert(remoteId, offerId, name, summary, publisher, developer, releaseDate, hoursToBeat, hltbUrl, price, isDlc, note));
+        // This identifier must match the one passed to notifyQueries below.
+        Integer gameIdentifier = 770176445;
+        GameInsert gameInsert = new GameInsert(id, offerId, name, summary, publisher, developer, firstReleaseDate, hoursToBeat, hltbUrl, price, isDlc, note);
+        // INSERT OR REPLACE replaces any row that conflicts on a unique key,
+        // so re-syncing the same game overwrites it.
+        this.driver.execute(gameIdentifier, "INSERT OR REPLACE INTO game (\n    remoteId,\n    offerId,\n    name,\n    summary,\n    publisher,\n    developer,\n    releaseDate,\n    hoursToBeat,\n    hltbUrl,\n    price,\n    isDlc,\n    note\n) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)", 12, gameInsert);
         notifyQueries(770176445, new GameTablesObserver(9, this));
     }
 
@@ -50,8 +54,11 @@ public final class TagQueries extends TransacterImpl {
         Intrinsics.checkNotNullParameter(offerId, "offerId");
         Intrinsics.checkNotNullParameter(tier, "tier");
         Intrinsics.checkNotNullParameter(url, "url");
-        this.driver.execute(1636546728, "INSERT OR REPLACE INTO rating (\n    remoteGameId,\n    offerId,\n    percentRecommended,\n    tier,\n    topCriticScore,\n    url\n) VALUES (?,?,?,?,?,?)", 6,
-                new OfferInsert(remoteGameId, offerId, percentRecommended, this, tier, topCriticScore, url));
+        // This identifier must match the one passed to notifyQueries
+        // below.
+        Integer ratingIdentifier = 1636546728;
+        OfferInsert ratingInsert = new OfferInsert(remoteGameId, offerId, percentRecommended, this, tier, topCriticScore, url);
+        this.driver.execute(ratingIdentifier, "INSERT OR REPLACE INTO rating (\n    remoteGameId,\n    offerId,\n    percentRecommended,\n    tier,\n    topCriticScore,\n    url\n) VALUES (?,?,?,?,?,?)", 6, ratingInsert);
         notifyQueries(1636546728, new GameTablesObserver(11, this));
     }
 

@@ -1,7 +1,19 @@
 package de.brarovex.currentlyfree;
 
 import android.app.Application;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import app.di.AppContainer;
+import app.library.db.CacheDatabase;
+import app.library.db.OfferDatabaseSchema;
+import app.offers.OfferDatabaseCallback;
+import app.offers.StoreSyncer;
+import com.squareup.sqldelight.EnumColumnAdapter;
+import com.squareup.sqldelight.android.AndroidSqliteDriver;
+import game.offers.RemoteSourceHolder;
+import model.ItemKind;
+import model.MediaType;
+import model.OfferType;
+import model.RatingLevel;
 
 /**
  * Creates the app's real classes and puts them in {@link AppContainer}.
@@ -11,5 +23,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContainer.prefs = getSharedPreferences("prefs_v6", MODE_PRIVATE);
+        AppContainer.db = new CacheDatabase(new AndroidSqliteDriver(OfferDatabaseSchema.INSTANCE, this, "offers.db", new FrameworkSQLiteOpenHelperFactory(), new OfferDatabaseCallback()), new RemoteSourceHolder(new EnumColumnAdapter<>(MediaType.values())), new RemoteSourceHolder(new EnumColumnAdapter<>(OfferType.values())), new RemoteSourceHolder(new EnumColumnAdapter<>(RatingLevel.values())), new RemoteSourceHolder(new EnumColumnAdapter<>(ItemKind.values())));
+        AppContainer.syncInteractor = new StoreSyncer(AppContainer.db, AppContainer.prefs);
     }
 }
