@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import billing.BillingGateway;
+import app.billing.BillingManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdFreePurchaseCheck extends SuspendLambda implements Function2 {
     public final List purchases;
     public final List skuDetails;
-    public final BillingGateway gateway;
+    public final BillingManager gateway;
 
-    public AdFreePurchaseCheck(List list, BillingGateway billingGateway, List list2, Continuation continuation) {
+    public AdFreePurchaseCheck(List list, BillingManager billingGateway, List list2, Continuation continuation) {
         super(2, continuation);
         this.skuDetails = list;
         this.gateway = billingGateway;
@@ -46,7 +46,7 @@ public final class AdFreePurchaseCheck extends SuspendLambda implements Function
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         List skuDetails = this.skuDetails;
-        BillingGateway gateway = this.gateway;
+        BillingManager gateway = this.gateway;
         // This block only checks that an ad_free SKU exists. Its result is not kept, and a null or
         // empty list falls through.
         findAdFreeSku: {
@@ -89,7 +89,7 @@ public final class AdFreePurchaseCheck extends SuspendLambda implements Function
                                         break checkPurchased;
                                     }
                                 } while (((Purchase) iterator.next()).getPurchaseState() != 1);
-                                BillingGateway.updateAdFreeStatus(gateway, 1);
+                                BillingManager.updateAdFreeStatus(gateway, 1);
                                 gateway.handlePurchases(purchases);
                             }
                         }
@@ -100,7 +100,7 @@ public final class AdFreePurchaseCheck extends SuspendLambda implements Function
                                 if (pending.getPurchaseState() != 2) {
                                     continue;
                                 }
-                                BillingGateway.updateAdFreeStatus(gateway, 0);
+                                BillingManager.updateAdFreeStatus(gateway, 0);
                                 return unit;
                             }
                         }
@@ -117,15 +117,15 @@ public final class AdFreePurchaseCheck extends SuspendLambda implements Function
                 Iterator iterator = iterable.iterator();
                 do {
                     if (!iterator.hasNext()) {
-                        BillingGateway.updateAdFreeStatus(gateway, -1);
+                        BillingManager.updateAdFreeStatus(gateway, -1);
                         return unit;
                     }
                 } while (!Intrinsics.areEqual(((SkuDetails) iterator.next()).getSku(), "ad_free"));
-                BillingGateway.updateAdFreeStatus(gateway, 0);
+                BillingManager.updateAdFreeStatus(gateway, 0);
                 return unit;
             }
         }
-        BillingGateway.updateAdFreeStatus(gateway, -1);
+        BillingManager.updateAdFreeStatus(gateway, -1);
         return unit;
     }
 }

@@ -1,7 +1,7 @@
 package app.offers
 
 import android.content.Context
-import billing.BillingManager
+import app.billing.BillingManager
 import com.google.android.gms.ads.AdLoader
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
@@ -20,17 +20,21 @@ class BillingCoordinator(
      * With replay = 1 and DROP_OLDEST, late collectors get only the latest list and tryEmit never
      * suspends or fails.
      */
+    @JvmField
     val productChannel = MutableSharedFlow<List<Any>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    @JvmField
     val scope = CompletableDeferred<Any?>()
 
+    @JvmField
     var products: List<Any> = emptyList()
+    @JvmField
     var adLoader: AdLoader? = null
 
     init {
         // Seeds the replay cache with the empty list, so collectors receive a value before the
         // first refresh finishes.
         productChannel.tryEmit(products)
-        GlobalScope.launch(block = OfferDatabase(this))
+        GlobalScope.launch(block = SyncFlowLauncher(this))
     }
 
     suspend fun refreshProducts() {

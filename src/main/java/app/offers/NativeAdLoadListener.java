@@ -18,7 +18,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     public final BillingCoordinator owner;
     public final CancellableContinuation continuation;
 
-    public NativeAdLoadListener(ArrayList list, BillingCoordinator billingCoordinator, CancellableContinuationImpl continuation) {
+    public NativeAdLoadListener(List list, BillingCoordinator billingCoordinator, CancellableContinuation continuation) {
         this.ads = list;
         this.owner = billingCoordinator;
         this.continuation = continuation;

@@ -1,19 +1,21 @@
 package app.offers
 
+import com.google.android.gms.ads.nativead.NativeAd
+
 public class NativeAdReleaser(private val adStore: BillingCoordinator) : suspend (Int) -> Unit {
 
     public override suspend fun invoke(count: Int) {
         // Status 1 releases all loaded ads and publishes an empty list; any other status loads ads.
         if (count == 1) {
             for (product in this.adStore.products) {
-                product.a()
+                (product as NativeAd).destroy()
             }
             this.adStore.products = emptyList()
             // A copy is published so later reassignment of products does not change what
             // subscribers hold.
-            this.adStore.productChannel.p(this.adStore.products.toList())
+            this.adStore.productChannel.tryEmit(this.adStore.products.toList())
         } else {
-            this.adStore.loadNativeAds()
+            this.adStore.refreshProducts()
         }
     }
 }

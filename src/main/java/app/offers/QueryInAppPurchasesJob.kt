@@ -1,9 +1,8 @@
 package app.offers
 
-import android.text.TextUtils
-import android.util.Log
-import billing.BillingManager
-import kotlinx.coroutines.CompletableDeferred
+import app.billing.BillingManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -22,41 +21,13 @@ class QueryInAppPurchasesJob(
             QueryPurchasesJob(billingManager).run()
         }
 
-        val deferred = CompletableDeferred<Any?>()
-        val listener = z1.b_2(deferred)
-
-        val billingClient = billingManager.billingClient as z1.a_2
-        when {
-            !billingClient.a() -> {
-                val response = z1.g_2.j
-                billingClient.f.E(O6.l_2.t(2, 9, response))
-                listener.b(response, com.google.android.gms.internal.play_billing.b_2.e)
-            }
-            // Compares a constant, so this branch never fires while the literal stays non-empty.
-            TextUtils.isEmpty("inapp") -> {
-                Log.isLoggable("BillingClient", 5)
-                val response = z1.g_2.f
-                billingClient.f.E(O6.l_2.t(50, 9, response))
-                listener.b(response, com.google.android.gms.internal.play_billing.b_2.e)
-            }
-            // A null result means the request was not scheduled, and the listener is completed
-            // with c()'s result.
-            billingClient.d(
-                z1.j(billingClient, listener),
-                androidx.recyclerview.widget.f_2(18, billingClient, listener, false),
-                billingClient.b(),
-            ) == null -> {
-                val result = billingClient.c()
-                billingClient.f.E(O6.l_2.t(25, 9, result))
-                listener.b(result, com.google.android.gms.internal.play_billing.b_2.e)
-            }
-        }
+        val billingClient = billingManager.billingClient
+        val history = billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP)
 
         // Both results are awaited before the check, so it always sees purchases and history
         // together.
-        val history = deferred.await() as z1.d_2
-        val purchases = purchasesDeferred.await() as List<*>
-        val inAppPurchases = history.b
+        val purchases = purchasesDeferred.await() as List<*>?
+        val inAppPurchases = history.purchasesList
 
         // The check runs on the main dispatcher, whatever dispatcher this job was called on.
         withContext(Dispatchers.Main) {
@@ -64,7 +35,8 @@ class QueryInAppPurchasesJob(
                 purchases,
                 billingManager,
                 inAppPurchases,
-            ).run()
+                null,
+            ).invokeSuspend(Unit)
         }
     }
 }

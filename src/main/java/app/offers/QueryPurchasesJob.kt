@@ -1,6 +1,6 @@
 package app.offers
 
-import billing.BillingManager
+import app.billing.BillingManager
 
 /** Asks the billing manager for the current purchases. */
 class QueryPurchasesJob(

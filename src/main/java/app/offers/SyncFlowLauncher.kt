@@ -8,8 +8,8 @@ public class SyncFlowLauncher(private val store: BillingCoordinator) : suspend (
     public override suspend fun invoke(scope: CoroutineScope) {
         val alreadyConnected: BillingCoordinator = this.store
         // Waits for initialization before reacting to status changes.
-        alreadyConnected.initialization.D()
+        alreadyConnected.scope.await()
         // collectLatest cancels an unfinished load when a newer status arrives.
-        alreadyConnected.statusSource.status.collectLatest(NativeAdReleaser(alreadyConnected))
+        alreadyConnected.billingManager.productChannel.collectLatest(NativeAdReleaser(alreadyConnected))
     }
 }

@@ -1,0 +1,4 @@
+package app.offers
+
+/** Thrown by the ad manager's backoff once no attempts are left. */
+class BackoffException(message: String) : Exception(message)

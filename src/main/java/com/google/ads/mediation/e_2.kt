@@ -1,0 +1,24 @@
+package com.google.ads.mediation
+
+import app.offers.BillingCoordinator
+import app.offers.ResultCarrier
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Ad listener of NativeAdLoader: a failed load resumes the waiting coroutine with [ResultCarrier],
+ * which the ad manager's backoff retries.
+ */
+class e_2(
+    @Suppress("UNUSED_PARAMETER") store: BillingCoordinator,
+    private val continuation: CancellableContinuation<Any?>,
+) : AdListener() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        // Ads that arrived first have already resumed the continuation; a second resume would throw.
+        if (!continuation.isCompleted) {
+            continuation.resumeWithException(ResultCarrier(error))
+        }
+    }
+}

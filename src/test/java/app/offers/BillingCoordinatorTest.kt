@@ -1,0 +1,82 @@
+package app.offers
+
+import android.os.Looper
+import app.di.AppContainer
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BillingCoordinatorTest {
+    private lateinit var adManager: BillingCoordinator
+
+    @Before
+    fun setUp() {
+        adManager = AppContainer.adManager
+        // The offers screen marks the ad manager ready; loading follows the purchase state from then on.
+        adManager.scope.complete(Unit)
+        waitFor(idle = false) { adManager.adLoader != null }
+    }
+
+    @After
+    fun stopRetries() {
+        // State 1 cancels a load still waiting for its next try.
+        AppContainer.billingManager.setStatus(1)
+        waitFor { adManager.productChannel.replayCache.single().isEmpty() }
+    }
+
+    @Test
+    fun unpaidStateLoadsAdsAndPaidStateReleasesThem() {
+        val ad = TestAd()
+        adManager.adLoader!!.handTestAds(ad)
+        waitFor { adManager.products == listOf(ad) }
+        assertEquals(listOf(ad), adManager.productChannel.replayCache.single())
+
+        AppContainer.billingManager.setStatus(1)
+        waitFor { adManager.products.isEmpty() }
+        assertTrue(ad.destroyed)
+        assertEquals(emptyList<Any>(), adManager.productChannel.replayCache.single())
+    }
+
+    @Test
+    fun noFillLeavesNoAds() {
+        val loader = adManager.adLoader!!
+        assertTrue(loader.isLoading)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(loader.isLoading)
+        assertEquals(emptyList<Any>(), adManager.products)
+        assertEquals(emptyList<Any>(), adManager.productChannel.replayCache.single())
+    }
+
+    private fun waitFor(idle: Boolean = true, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            if (idle) shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private class TestAd : NativeAd() {
+        var destroyed = false
+        override fun getHeadline() = "Headline"
+        override fun getBody() = "Body"
+        override fun getCallToAction() = "Install"
+        override fun getIcon(): Image? = null
+        override fun getStarRating(): Double? = null
+        override fun getStore(): String? = null
+        override fun getPrice(): String? = null
+        override fun getMediaContent(): MediaContent? = null
+        override fun destroy() {
+            destroyed = true
+        }
+    }
+}
