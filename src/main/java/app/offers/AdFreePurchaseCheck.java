@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Works out the ad-free status from the products and purchases. It passes 1 when an ad_free
  * purchase is purchased, 0 when one is pending or the product is merely offered, and -1 otherwise.
  */
-public final class AdFreePurchaseCheck extends SuspendLambda implements Function2 {
+public final class AdFreePurchaseCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List purchases;
     public final List skuDetails;
     public final BillingManager gateway;

@@ -1,9 +1,8 @@
 package app.billing
 
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.di.AppContainer
 import com.android.billingclient.api.*
 import kotlinx.coroutines.GlobalScope
@@ -30,7 +29,7 @@ class BillingManagerTest {
     fun startsUnpaidWhenNoStoreAnswers() {
         assertFalse(manager.isReady)
         assertEquals(0, manager.productChannel.value)
-        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("prefs_v6", 0)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs_v6", 0)
         assertFalse(prefs.contains("purchaseState"))
     }
 
