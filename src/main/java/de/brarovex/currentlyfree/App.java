@@ -2,9 +2,11 @@ package de.brarovex.currentlyfree;
 
 import android.app.Application;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import app.billing.BillingManager;
 import app.di.AppContainer;
 import app.library.db.CacheDatabase;
 import app.library.db.OfferDatabaseSchema;
+import app.offers.BillingCoordinator;
 import app.offers.OfferDatabaseCallback;
 import app.offers.StoreSyncer;
 import com.squareup.sqldelight.EnumColumnAdapter;
@@ -23,7 +25,15 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContainer.prefs = getSharedPreferences("prefs_v6", MODE_PRIVATE);
-        AppContainer.db = new CacheDatabase(new AndroidSqliteDriver(OfferDatabaseSchema.INSTANCE, this, "offers.db", new FrameworkSQLiteOpenHelperFactory(), new OfferDatabaseCallback()), new RemoteSourceHolder(new EnumColumnAdapter<>(MediaType.values())), new RemoteSourceHolder(new EnumColumnAdapter<>(OfferType.values())), new RemoteSourceHolder(new EnumColumnAdapter<>(RatingLevel.values())), new RemoteSourceHolder(new EnumColumnAdapter<>(ItemKind.values())));
+        AppContainer.db = new CacheDatabase(
+                new AndroidSqliteDriver(OfferDatabaseSchema.INSTANCE, this, "offers.db",
+                        new FrameworkSQLiteOpenHelperFactory(), new OfferDatabaseCallback()),
+                new RemoteSourceHolder(new EnumColumnAdapter<>(MediaType.values())),
+                new RemoteSourceHolder(new EnumColumnAdapter<>(OfferType.values())),
+                new RemoteSourceHolder(new EnumColumnAdapter<>(RatingLevel.values())),
+                new RemoteSourceHolder(new EnumColumnAdapter<>(ItemKind.values())));
         AppContainer.syncInteractor = new StoreSyncer(AppContainer.db, AppContainer.prefs);
+        AppContainer.billingManager = new BillingManager(this);
+        AppContainer.adManager = new BillingCoordinator(this, AppContainer.billingManager);
     }
 }
