@@ -8,16 +8,11 @@ import android.widget.CompoundButton
 import androidx.viewpager2.widget.ViewPager2
 import app.details.dialog.StoreDialogFragment
 import app.di.AppContainer
-import app.library.db.OfferInsertStatement
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import de.brarovex.currentlyfree.R
 import de.brarovex.currentlyfree.ui.gallery.GalleryActivity
 import game.offers.NotificationFlags
-import model.ItemKind
-import model.MediaType
-import model.OfferType
-import model.RatingLevel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,31 +24,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The details screen and the gallery, on an offer written to the database by the app's own queries. */
+/** The details screen and the gallery, on an offer the app has synced. */
 @RunWith(RobolectricTestRunner::class)
 class DetailsActivityTest {
 
     @Before
-    fun seed() {
-        val db = AppContainer.db
-        val now = System.currentTimeMillis()
-        db.storeQueries.insertStore("steam", "Steam", "store")
-        // (remoteId, created, lastModified, title, description, start, end, mainGameRemoteId, storeId, owner,
-        //  offerType, url, note, imageUrl, isSeen)
-        db.listingQueries.insertOffer(OfferInsertStatement(OFFER, now, now, null, null, now - 3_600_000, now + 86_400_000,
-            GAME, "steam", db.listingQueries, OfferType.PERMANENT, "https://store.example/app/7", "Claim before Friday", null, false))
-        db.tagQueries.insertGame(GAME, OFFER, "Space Trader", "A trading game", "Big Publisher", "Small Studio",
-            1_577_836_800L, 12L, "https://hltb.example/game/7", "", 0L, null)
-        db.imageQueries.insertImage(GAME, OFFER, "//img.example/cover.jpg", null, null, MediaType.COVER)
-        db.imageQueries.insertImage(GAME, OFFER, "//img.example/art.jpg", null, null, MediaType.ARTWORK)
-        db.imageQueries.insertImage(GAME, OFFER, SHOT_1, null, null, MediaType.SCREENSHOT)
-        db.imageQueries.insertImage(GAME, OFFER, SHOT_2, null, null, MediaType.SCREENSHOT)
-        db.imageQueries.insertImage(GAME, OFFER, "//img.example/thumb.jpg", "Trailer", "https://video.example/v/7", MediaType.VIDEO)
-        db.ratingQueries.insertTag(1L, GAME, OFFER, "strategy", "Strategy", ItemKind.GENRE)
-        db.ratingQueries.insertTag(2L, GAME, OFFER, "rpg", "RPG", ItemKind.GENRE)
-        db.ratingQueries.insertTag(3L, GAME, OFFER, "win", "PC (Microsoft Windows)", ItemKind.PLATFORM)
-        db.ratingQueries.insertTag(4L, GAME, OFFER, "sci-fi", "Science fiction", ItemKind.THEME)
-        db.offerQueries.insertRating(GAME, OFFER, 91.0, RatingLevel.Mighty, 84.6, "https://rating.example/game/7")
+    fun sync() {
+        // The offers come from the document store's sample data through the app's own sync, which
+        // must run off the main thread.
+        val sync = Thread { AppContainer.syncInteractor.sync() }
+        sync.start()
+        sync.join()
     }
 
     private fun open(offerId: String): DetailsActivity {
@@ -70,40 +51,40 @@ class DetailsActivityTest {
         val binding = activity.binding
 
         assertEquals(View.VISIBLE, binding.container.visibility)
-        assertEquals("Space Trader", binding.nameText.text.toString())
-        assertEquals("Small Studio", binding.developerText.text.toString())
-        assertEquals("Big Publisher", binding.publisherText.text.toString())
-        assertEquals("Steam", binding.seriesText.text.toString())
-        assertEquals("Free to keep", binding.typeText.text.toString())
+        assertEquals("Starward Drift", binding.nameText.text.toString())
+        assertEquals("Lantern Forge", binding.developerText.text.toString())
+        assertEquals("Northlight Publishing", binding.publisherText.text.toString())
+        assertEquals("Epic Games Store", binding.seriesText.text.toString())
+        assertEquals("Free for a limited time", binding.typeText.text.toString())
         assertEquals("Available until", binding.releaseLabel.text.toString())
-        assertEquals("12 hours", binding.hoursToBeatText.text.toString())
-        assertEquals("Claim before Friday", binding.noteText.text.toString())
-        assertEquals("Strategy \u2219 RPG", binding.genreText.text.toString())
-        assertEquals("Windows", binding.platformsText.text.toString())
+        assertEquals("14 hours", binding.hoursToBeatText.text.toString())
+        assertEquals(View.GONE, binding.noteContainer.visibility)
+        assertEquals("Adventure \u2219 Shooter", binding.genreText.text.toString())
+        assertEquals("Windows, Mac", binding.platformsText.text.toString())
         assertEquals("Science fiction", binding.themesText.text.toString())
-        assertEquals("Mighty", binding.tierText.text.toString())
-        assertEquals(85f, binding.ratingBar.progress)
+        assertEquals("Strong", binding.tierText.text.toString())
+        assertEquals(83f, binding.ratingBar.progress)
         assertEquals("Get it in the store", binding.openOffer.text.toString())
-        // The strip holds the video first, then the two screenshots; cover and artwork are not in it.
-        assertEquals(3, binding.recycler.adapter!!.itemCount)
+        // The strip holds the video first, then the three screenshots; cover and artwork are not in it.
+        assertEquals(4, binding.recycler.adapter!!.itemCount)
         assertEquals(1, activity.getSharedPreferences("version", 0).getInt("offers_viewed", 0))
 
         binding.openOffer.performClick()
-        assertEquals(Uri.parse("https://store.example/app/7"), viewed(activity))
+        assertEquals(Uri.parse("https://store.example/epic/starward"), viewed(activity))
         binding.hoursToBeatOpen.performClick()
-        assertEquals(Uri.parse("https://hltb.example/game/7"), viewed(activity))
+        assertEquals(Uri.parse("https://hltb.example/game/101"), viewed(activity))
         binding.ratingContainer.performClick()
-        assertEquals(Uri.parse("https://rating.example/game/7"), viewed(activity))
+        assertEquals(Uri.parse("https://ratings.example/game/starward-drift"), viewed(activity))
 
         binding.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         binding.recycler.layout(0, 0, 1080, 400)
         binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(Uri.parse("https://video.example/v/7"), viewed(activity))
+        assertEquals(Uri.parse("https://video.example/watch?v=starward"), viewed(activity))
         binding.recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val gallery = shadowOf(activity).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, gallery.component!!.className)
         assertEquals(GAME, gallery.getLongExtra("gameId", 0L))
-        assertEquals(SHOT_2, gallery.getStringExtra("imageUrl"))
+        assertEquals(SHOT_1, gallery.getStringExtra("imageUrl"))
 
         binding.backButton.performClick()
         assertTrue(activity.isFinishing)
@@ -141,20 +122,20 @@ class DetailsActivityTest {
         val flags = AppContainer.db.listingQueries.notificationEnabledState(OFFER).executeAsOne() as NotificationFlags
         assertFalse(flags.startEnabled)
         assertTrue(flags.endEnabled)
-        assertTrue(AppContainer.db.gameQueries.isMuted("steam").executeAsOne() as Boolean)
+        assertTrue(AppContainer.db.gameQueries.isMuted(STORE).executeAsOne() as Boolean)
         store.performClick()
-        assertFalse(AppContainer.db.gameQueries.isMuted("steam").executeAsOne() as Boolean)
+        assertFalse(AppContainer.db.gameQueries.isMuted(STORE).executeAsOne() as Boolean)
     }
 
     @Test
     fun theGalleryOpensAtTheTappedScreenshot() {
         val intent = Intent().setClassName("de.brarovex.currentlyfree", GalleryActivity::class.java.name)
-            .putExtra("gameId", GAME).putExtra("imageUrl", SHOT_2)
+            .putExtra("gameId", GAME).putExtra("imageUrl", SHOT_1)
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val pager = gallery.binding.pager as ViewPager2
-        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
         (gallery.binding.backButton).performClick()
         assertTrue(gallery.isFinishing)
@@ -199,9 +180,10 @@ class DetailsActivityTest {
     }
 
     private companion object {
-        const val OFFER = "offer-7"
-        const val GAME = 7L
-        const val SHOT_1 = "//img.example/shot1.jpg"
-        const val SHOT_2 = "//img.example/shot2.jpg"
+        // An offer of the sample data in stubs/ (firestore.json).
+        const val OFFER = "epic-starward"
+        const val STORE = "epic"
+        const val GAME = 101L
+        const val SHOT_1 = "https://images.example/101-shot-1.jpg"
     }
 }
