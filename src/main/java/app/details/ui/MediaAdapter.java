@@ -18,10 +18,11 @@ import java.util.List;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import coil.size.ViewSizeResolvers;
 
 import de.brarovex.currentlyfree.R;
 
-import game.model.MediaType;
+import model.MediaType;
 import game.offers.MediaItem;
 
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ import app.ViewBindingsHelper;
  * Shows screenshots and videos. items must be set before RecyclerView asks for the count.
  */
 public final class MediaAdapter extends RecyclerView.Adapter {
-    public List items;
+    public List<MediaItem> items;
     public Function1 onItemClick;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -53,16 +54,13 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         String url = "https:" + mediaItem.url;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.c = url;
+        builder.data(url);
         builder.target(imageView);
         ImageView targetView = (ImageView) screenshotBinding.c;
         // The crossfade or placeholder flag applies only while the view has no image yet, so
         // recycled views do not flash.
-        builder.b(targetView.getDrawable() == null);
-        builder.K = M5.a_2.f(targetView);
-        builder.M = null;
-        builder.N = null;
-        builder.O = null;
+        builder.crossfade(targetView.getDrawable() == null);
+        builder.size(ViewSizeResolvers.create(targetView));
         imageLoader.enqueue(builder.build());
         int isVideo = mediaItem.type == MediaType.VIDEO ? 1 : 0;
         FrameLayout frameLayout = (FrameLayout) screenshotBinding.f;
