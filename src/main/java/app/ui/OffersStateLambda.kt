@@ -33,26 +33,26 @@ class OffersStateLambda : (Any?) -> Any? {
     }
 
     override fun invoke(p1: Any?): Any? = when (type) {
-        5 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).id) }
-        6 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).id) }
-        7 -> Unit.also { (p1 as Statement).bindString(1, (target as ListingQuery).key as String?) }
+        5 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).`$remoteGameId`) }
+        6 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).`$remoteGameId`) }
+        7 -> Unit.also { (p1 as Statement).bindString(1, (target as ListingQuery).`$slug` as String?) }
         8 -> Unit.also {
             val k = p1 as Statement
             val details = target as OfferDetailsQuery
-            k.bindString(1, details.remoteId)
-            k.bindLong(2, details.offerId)
+            k.bindString(1, details.`$remoteId`)
+            k.bindLong(2, details.`$offerId`)
         }
-        9 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).key) }
-        10 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).key) }
-        11 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).key) }
+        9 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).`$remoteId`) }
+        10 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).`$remoteId`) }
+        11 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).`$remoteId`) }
         12 -> Unit.also {
             val k = p1 as Statement
             val details = target as OfferDetailsQuery
-            k.bindLong(1, details.offerId)
-            k.bindString(2, details.remoteId)
+            k.bindLong(1, details.`$offerId`)
+            k.bindString(2, details.`$remoteId`)
         }
-        13 -> Unit.also { (p1 as Statement).bindString(1, (target as ListingQuery).key as String?) }
-        14 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).id) }
+        13 -> Unit.also { (p1 as Statement).bindString(1, (target as ListingQuery).`$slug` as String?) }
+        14 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).`$remoteGameId`) }
         15 -> Unit.also {
             val numOffersSynced = p1 as BadgeCounts
             val activity = target as OffersActivity
