@@ -5,10 +5,9 @@ import android.util.AttributeSet;
 
 import com.google.android.material.card.MaterialCardView;
 
-import shape.AbsoluteCornerSize;
-import shape.ShapeAppearanceBuilder;
-
-import shapeutils.CornerTreatments;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Card whose top two corners can be rounded while the bottom corners stay square, such as a sheet
@@ -25,17 +24,17 @@ public final class TopCornerRadiusCardView extends MaterialCardView {
     public final void setTopCorners(float f) {
         // Starts from the current shape model so that settings other than the four corners are
         // kept.
-        ShapeAppearanceBuilder builder = getShapeAppearanceModel().toBuilder();
+        ShapeAppearanceModel.Builder builder = getShapeAppearanceModel().toBuilder();
         // Each corner is set to treatment 0 and a fixed size. The top corners get f and the bottom
         // corners get 0, so f = 16 gives a 16-pixel radius on top only.
-        ShapeAppearanceBuilder.compatCornerTreatmentSize(builder.topLeftCorner = CornerTreatments.createCornerTreatment(0));
-        builder.topLeftCornerSize = new AbsoluteCornerSize(f);
-        ShapeAppearanceBuilder.compatCornerTreatmentSize(builder.topRightCorner = CornerTreatments.createCornerTreatment(0));
-        builder.topRightCornerSize = new AbsoluteCornerSize(f);
-        ShapeAppearanceBuilder.compatCornerTreatmentSize(builder.bottomRightCorner = CornerTreatments.createCornerTreatment(0));
-        builder.bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
-        ShapeAppearanceBuilder.compatCornerTreatmentSize(builder.bottomLeftCorner = CornerTreatments.createCornerTreatment(0));
-        builder.bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
+        builder.setTopLeftCorner(new RoundedCornerTreatment());
+        builder.setTopLeftCornerSize(new AbsoluteCornerSize(f));
+        builder.setTopRightCorner(new RoundedCornerTreatment());
+        builder.setTopRightCornerSize(new AbsoluteCornerSize(f));
+        builder.setBottomRightCorner(new RoundedCornerTreatment());
+        builder.setBottomRightCornerSize(new AbsoluteCornerSize(0.0F));
+        builder.setBottomLeftCorner(new RoundedCornerTreatment());
+        builder.setBottomLeftCornerSize(new AbsoluteCornerSize(0.0F));
         // The new model only takes effect once it is handed back to the card.
         setShapeAppearanceModel(builder.build());
     }

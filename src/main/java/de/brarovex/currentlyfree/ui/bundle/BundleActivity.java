@@ -1,10 +1,10 @@
 package de.brarovex.currentlyfree.ui.bundle;
 
-import insets.InsetsListener;
+import A4.InsetsListener;
 
-import common.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import V.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,9 +22,9 @@ import com.google.firebase.firestore.E_2;
 
 import de.brarovex.currentlyfree.ui.TopCornerRadiusCardView;
 
-import baseactivity.ComponentActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bundlegrid.LayoutCallback;
 
@@ -34,7 +34,7 @@ import bundleviews.BundleBinding;
  * Screen that inflates the bundle layout, checks that every required view is present, and wires up
  * insets, transitions and a grid list.
  */
-public final class BundleActivity extends ComponentActivityBase {
+public final class BundleActivity extends AppCompatActivity {
     /**
      * This is always 0 and nothing shown reads it.
      */
@@ -128,7 +128,7 @@ public final class BundleActivity extends ComponentActivityBase {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            M_2.u((MotionLayout) binding2.motionLayout, new InsetsListener(26, this));
+                                            ViewCompat.setOnApplyWindowInsetsListener((MotionLayout) binding2.motionLayout, new InsetsListener(26, this));
 
                                             BundleBinding binding3 = this.binding;
                                             if (binding3 == null) {
@@ -143,8 +143,8 @@ public final class BundleActivity extends ComponentActivityBase {
                                             }
                                             // The layout manager and its callback are set up
                                             // before the RecyclerView receives the manager.
-                                            GridLayoutManager gridLayoutManager = new GridLayoutManager();
-                                            gridLayoutManager.K = new LayoutCallback(this);
+                                            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, LayoutCallback.SPAN_COUNT);
+                                            gridLayoutManager.setSpanSizeLookup(new LayoutCallback(this));
                                             ((RecyclerView) binding4.recyclerView).setLayoutManager(gridLayoutManager);
                                             // Returning here skips the exception at the end. That
                                             // throw is reached only when a required view is

@@ -1,34 +1,34 @@
 package de.brarovex.currentlyfree.ui.settings;
 
-import O6.AppContainer;
+import app.di.AppContainer;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import de.brarovex.currentlyfree.R;
 
-import k6.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.PreferenceHolder;
-import v0.PreferenceScreenFragment;
+import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceFragmentCompat;
 
 /**
  * Advanced settings screen backed by the "prefs_v6" file, the same one OffersActivity uses.
  */
-public final class AdvPreferencesFragment extends PreferenceScreenFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class AdvPreferencesFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
     public AdvPreferencesFragment() {
         // Construction fails fast if the app database was not initialized beforehand.
         if (AppContainer.db == null) {
-            Checks.throwUninitialized("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
     }
 
     @Override
-    public final void onCreatePreferences(String rootKey) {
-        PreferenceHolder preferenceHolder = this.preferenceHolder;
-        preferenceHolder.sharedPreferencesName = "prefs_v6";
-        // Clearing the cached instance makes the holder reopen the preferences under the new name.
-        preferenceHolder.sharedPreferences = null;
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        PreferenceManager preferenceHolder = getPreferenceManager();
+        // Setting the name also clears the cached instance, so the holder reopens the preferences under the new name.
+        preferenceHolder.setSharedPreferencesName("prefs_v6");
         setPreferencesFromResource(R.xml.preferences_advanced, rootKey);
     }
 
@@ -37,7 +37,7 @@ public final class AdvPreferencesFragment extends PreferenceScreenFragment imple
         // The listener is registered only between onResume and onPause, which keeps the
         // registrations paired.
         super.onPause();
-        SharedPreferences preferences = this.preferenceHolder.getSharedPreferences();
+        SharedPreferences preferences = getPreferenceManager().getSharedPreferences();
         if (preferences != null) {
             preferences.unregisterOnSharedPreferenceChangeListener(this);
         }
@@ -46,7 +46,7 @@ public final class AdvPreferencesFragment extends PreferenceScreenFragment imple
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences preferences = this.preferenceHolder.getSharedPreferences();
+        SharedPreferences preferences = getPreferenceManager().getSharedPreferences();
         if (preferences != null) {
             preferences.registerOnSharedPreferenceChangeListener(this);
         }

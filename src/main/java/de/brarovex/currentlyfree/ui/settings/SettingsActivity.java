@@ -1,6 +1,6 @@
 package de.brarovex.currentlyfree.ui.settings;
 
-import O6.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import W4.ClickListener;
 
@@ -11,23 +11,23 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import de.brarovex.currentlyfree.R;
 
 import f1.BindingHolder;
 import f1.SettingsBinding;
 
-import i.ComponentActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k6.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import u5.SettingsFragment;
 
 /**
  * Hosts SettingsFragment inside the container view under a toolbar.
  */
-public final class SettingsActivity extends ComponentActivityBase {
+public final class SettingsActivity extends AppCompatActivity {
     public static final int STABLE;
 
     static {
@@ -41,26 +41,26 @@ public final class SettingsActivity extends ComponentActivityBase {
         // missingId is updated before each lookup, so the exception names the view that was not
         // found.
         int missingId = R.id.container;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findById(inflate, R.id.container);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container);
         if (frameLayout != null) {
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findById(inflate, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (toolbar != null) {
                 // The binding is stored in a static holder rather than on the instance, so it
                 // outlives this activity and is replaced by each onCreate.
                 BindingHolder.binding = new SettingsBinding((CoordinatorLayout) inflate, frameLayout, toolbar);
                 setContentView((CoordinatorLayout) inflate);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                a_2 transaction = new a_2(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The fragment is added on every onCreate, including after recreation.
-                transaction.d(new SettingsFragment(), R.id.container);
-                transaction.g(false);
+                transaction.replace(R.id.container, new SettingsFragment());
+                transaction.commit();
                 SettingsBinding binding = BindingHolder.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Toolbar) binding.toolbar).setOnClickListener(new ClickListener(9, this));
+                ((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickListener(9, this));
                 return;
             }
         }

@@ -1,0 +1,44 @@
+package com.google.firebase.firestore;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import de.brarovex.currentlyfree.ui.bundle.BundleActivity;
+
+/**
+ * App class (R8 put it in this package). Merged listener; selector 24: the bundle screen's motion
+ * transition. When the header has collapsed (the transition's end state) the status bar icons
+ * turn dark; otherwise they are light.
+ */
+public final class E_2 implements MotionLayout.TransitionListener {
+    public final int selector;
+    public final Object owner;
+
+    public E_2(int selector, Object owner) {
+        this.selector = selector;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
+    }
+
+    @Override
+    public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
+    }
+
+    @Override
+    public final void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+        if (this.selector == 24) {
+            BundleActivity activity = (BundleActivity) this.owner;
+            if (currentId == motionLayout.getEndState()) {
+                BundleActivity.setLightStatusBar(activity);
+            } else {
+                BundleActivity.clearLightStatusBar(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
+    }
+}

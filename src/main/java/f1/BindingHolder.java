@@ -1,0 +1,11 @@
+package f1;
+
+/**
+ * Holds the binding of the settings screen that SettingsActivity created last.
+ */
+public final class BindingHolder {
+    public static SettingsBinding binding;
+
+    private BindingHolder() {
+    }
+}
