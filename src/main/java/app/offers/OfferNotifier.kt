@@ -7,25 +7,18 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.model.OfferInfo
 import app.settings.NotificationSettings
-import game.offers.OfferState
-import app.types.OfferType
+import game.offers.NotificationFlags as OfferState
+import model.OfferType
 import de.brarovex.currentlyfree.R
 import de.brarovex.currentlyfree.ui.offers.OffersActivity
 import java.util.UUID
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.NULL
-import kotlinx.coroutines.flow.internal.withContextUndispatched
-import kotlinx.coroutines.internal.threadContextElements
 
 /**
  * Flow collector working in one of several modes:
  * 0 - filters offer state changes, displays a notification if the change is relevant for the user, then emits [Unit];
- * 1 - forwards a value only when its key differs from the previous one;
- * 2 - drops values while the predicate holds, then forwards everything;
- * 3 - emits downstream within another coroutine context.
+ * 2 - drops values while the predicate holds, then forwards everything.
  */
 class OfferNotifier : FlowCollector<Any?> {
     val mode: Int
@@ -126,17 +119,6 @@ class OfferNotifier : FlowCollector<Any?> {
                 // downstream receives one Unit per value.
                 downstream.emit(Unit)
             }
-            1 -> {
-                val flow = source as DistinctFlowImpl<Any?>
-                val key = flow.keySelector(value)
-                val previousKey = extra as Ref.ObjectRef<Any?>
-                // The NULL sentinel means no key has been seen, so the first value is always
-                // forwarded; identity is used because null is itself a valid key.
-                if (previousKey.element === NULL || !flow.areEquivalent(previousKey.element, key)) {
-                    previousKey.element = key
-                    (target as FlowCollector<Any?>).emit(value)
-                }
-            }
             2 -> {
                 val matched = source as Ref.BooleanRef
                 val downstream = target as FlowCollector<Any?>
@@ -152,23 +134,7 @@ class OfferNotifier : FlowCollector<Any?> {
                     downstream.emit(value)
                 }
             }
-            else -> {
-                // Each value is emitted in emitContext without dispatching to another thread.
-                withContextUndispatched(
-                    target as CoroutineContext,
-                    value,
-                    source!!,
-                    extra as suspend (Any?) -> Unit
-                )
-            }
         }
-    }
-
-    constructor(flow: DistinctFlowImpl<Any?>, previousKey: Ref.ObjectRef<Any?>, downstream: FlowCollector<Any?>) {
-        mode = 1
-        source = flow
-        extra = previousKey
-        target = downstream
     }
 
     constructor(downstream: FlowCollector<Unit>, info: OfferInfo, settings: NotificationSettings) {
@@ -176,14 +142,5 @@ class OfferNotifier : FlowCollector<Any?> {
         target = downstream
         source = info
         extra = settings
-    }
-
-    constructor(downstream: FlowCollector<Any?>, emitContext: CoroutineContext) {
-        mode = 3
-        target = emitContext
-        // Thread context elements are computed once here and reused for every emit.
-        source = threadContextElements(emitContext)
-        val emitRef: suspend (Any?) -> Unit = { downstream.emit(it) }
-        extra = emitRef
     }
 }

@@ -1,6 +1,8 @@
 package de.brarovex.currentlyfree;
 
 import android.app.Application;
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import app.billing.BillingManager;
 import app.di.AppContainer;
@@ -35,5 +37,10 @@ public class App extends Application {
         AppContainer.syncInteractor = new StoreSyncer(AppContainer.db, AppContainer.prefs);
         AppContainer.billingManager = new BillingManager(this);
         AppContainer.adManager = new BillingCoordinator(this, AppContainer.billingManager);
+        // The channels the notifications post to: "asdf" offers, "sync" the sync in the foreground.
+        NotificationManagerCompat notifications = NotificationManagerCompat.from(this);
+        notifications.createNotificationChannel(new NotificationChannelCompat.Builder("asdf", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.channel_offers)).build());
+        notifications.createNotificationChannel(new NotificationChannelCompat.Builder("sync", NotificationManagerCompat.IMPORTANCE_LOW).setName(getString(R.string.channel_sync)).build());
+        MigrationWorker.enqueue(this);
     }
 }

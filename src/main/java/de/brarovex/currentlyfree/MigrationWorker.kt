@@ -2,10 +2,13 @@ package de.brarovex.currentlyfree
 
 import android.content.Context
 import androidx.core.content.edit
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.core.common.ServiceLocator
+import app.settings.NotificationsManager
 import app.core.common.SyncScheduler
-import app.core.common.model.OfferType
+import model.OfferType
 import de.brarovex.currentlyfree.worker.ForegroundCoroutineWorker
 import kotlinx.coroutines.coroutineScope
 
@@ -33,7 +36,7 @@ class MigrationWorker(
             val notifyStart = oldSettings.getBoolean("notifyStart", true)
             val notifyEnd = oldSettings.getInt("notifyEnd", 2)
 
-            val freeStorage = ServiceLocator.notificationsManager
+            val freeStorage = NotificationsManager(applicationContext)
             freeStorage.setNotifyStart(OfferType.PERMANENT, notifyStart)
             freeStorage.setNotifyStart(OfferType.LIMITED, notifyStart)
             freeStorage.setNotifyEnd(OfferType.PERMANENT, notifyEnd)
@@ -43,10 +46,10 @@ class MigrationWorker(
         // Only filters that already include PERMANENT get DLC and F2P, and the filter is saved
         // only in that case.
         if (oldVersion < 20) {
-            val freeStorage = ServiceLocator.filterManager
+            val freeStorage = NotificationsManager(applicationContext)
             // Users who saw permanent offers also get the newly added DLC and free-to-play types
             if (freeStorage.filter.offerTypes.contains(OfferType.PERMANENT)) {
-                freeStorage.filter.offerTypes.add(OfferType.DLC)
+                freeStorage.filter.dlc = true
                 freeStorage.filter.offerTypes.add(OfferType.F2P)
                 freeStorage.save()
             }
@@ -61,5 +64,22 @@ class MigrationWorker(
             }
         }
         return@coroutineScope Result.success()
+    }
+
+    companion object {
+        /**
+         * Run at the app's start: enqueues the migration while the stored version is older than
+         * the one it writes, so it runs once after an install or an update.
+         */
+        @JvmStatic
+        fun enqueue(context: Context) {
+            if (context.getSharedPreferences("version", Context.MODE_PRIVATE).getInt("version", -1) < 21) {
+                WorkManager.getInstance(context).enqueueUniqueWork(
+                    "migration",
+                    ExistingWorkPolicy.KEEP,
+                    OneTimeWorkRequest.from(MigrationWorker::class.java)
+                )
+            }
+        }
     }
 }

@@ -8,6 +8,8 @@ import androidx.work.WorkManager
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import de.brarovex.currentlyfree.worker.ShowOfferStartWorker as notifWork
+import de.brarovex.currentlyfree.worker.SyncWorker as syncWork
 
 class FcmService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {}

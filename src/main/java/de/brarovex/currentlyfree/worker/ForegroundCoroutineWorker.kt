@@ -5,7 +5,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import de.brarovex.free.games.R
+import de.brarovex.currentlyfree.R
 import kotlin.random.Random
 
 /**

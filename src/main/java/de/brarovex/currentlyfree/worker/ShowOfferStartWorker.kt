@@ -3,7 +3,9 @@ package de.brarovex.currentlyfree.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import de.brarovex.currentlyfree.AppServices
+import app.di.AppContainer as AppServices
+import app.settings.NotificationsManager
+import game.offers.DetailsFromId
 import de.brarovex.currentlyfree.showOfferNotification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -22,12 +24,12 @@ class ShowOfferStartWorker(appContext: Context, workerParams: WorkerParameters) 
 
         if (offerId != null) {
             withContext(Dispatchers.IO) {
-                // The database lookup runs on Dispatchers.IO so the blocking get() stays off the
+                // The database lookup runs on Dispatchers.IO so the blocking query stays off the
                 // default pool.
-                val offer = AppServices.db.dao().findByRemoteId(offerId).get()
+                val offer = AppServices.db.listingQueries.detailsFromId(offerId).executeAsOneOrNull() as DetailsFromId?
 
-                if (AppServices.notificationsManager.shouldNotify(offer.id)) {
-                    showOfferNotification(applicationContext, offer.name, offer.detail, offer.id)
+                if (offer != null && NotificationsManager(applicationContext).shouldNotify(offer.offerRemoteId)) {
+                    showOfferNotification(applicationContext, offer.title ?: offer.gameName, offer.storeName, offer.offerRemoteId)
                 }
             }
         }
