@@ -2,12 +2,15 @@ package com.google.firebase.firestore;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
+import de.brarovex.currentlyfree.R;
 import de.brarovex.currentlyfree.ui.bundle.BundleActivity;
+import de.brarovex.currentlyfree.ui.details.DetailsActivity;
 
 /**
- * App class (R8 put it in this package). Merged listener; selector 24: the bundle screen's motion
- * transition. When the header has collapsed (the transition's end state) the status bar icons
- * turn dark; otherwise they are light.
+ * App class (R8 put it in this package). Merged listener; selector 29: the details screen's motion
+ * transition. When the header has collapsed into the toolbar (state contentDummyDetails) the
+ * status bar icons turn dark; otherwise they are light. Selector 24: the same for the bundle
+ * screen's header.
  */
 public final class E_2 implements MotionLayout.TransitionListener {
     public final int selector;
@@ -28,7 +31,15 @@ public final class E_2 implements MotionLayout.TransitionListener {
 
     @Override
     public final void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
-        if (this.selector == 24) {
+        if (this.selector == 29) {
+            DetailsActivity activity = (DetailsActivity) this.owner;
+            if (currentId == R.id.contentDummyDetails) {
+                DetailsActivity.setLightStatusBar(activity);
+            } else {
+                activity.clearLightStatusBar();
+            }
+        } else if (this.selector == 24) {
+            // The bundle screen: its header has collapsed in the transition's end state.
             BundleActivity activity = (BundleActivity) this.owner;
             if (currentId == motionLayout.getEndState()) {
                 BundleActivity.setLightStatusBar(activity);

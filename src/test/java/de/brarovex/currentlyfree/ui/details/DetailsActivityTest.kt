@@ -1,0 +1,189 @@
+package de.brarovex.currentlyfree.ui.details
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import androidx.viewpager2.widget.ViewPager2
+import app.details.dialog.StoreDialogFragment
+import app.di.AppContainer
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
+import de.brarovex.currentlyfree.R
+import de.brarovex.currentlyfree.ui.gallery.GalleryActivity
+import game.offers.NotificationFlags
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The details screen and the gallery, on an offer the app has synced. */
+@RunWith(RobolectricTestRunner::class)
+class DetailsActivityTest {
+
+    @Before
+    fun sync() {
+        // The offers come from the document store's sample data through the app's own sync, which
+        // must run off the main thread.
+        val sync = Thread { AppContainer.syncInteractor.sync() }
+        sync.start()
+        sync.join()
+    }
+
+    private fun open(offerId: String): DetailsActivity {
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("offerId", offerId)
+            .setClassName("de.brarovex.currentlyfree", DetailsActivity::class.java.name)
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun detailsOfAnOfferShowTextsMediaAndOpenLinks() {
+        val activity = open(OFFER)
+        val binding = activity.binding
+
+        assertEquals(View.VISIBLE, binding.container.visibility)
+        assertEquals("Starward Drift", binding.nameText.text.toString())
+        assertEquals("Lantern Forge", binding.developerText.text.toString())
+        assertEquals("Northlight Publishing", binding.publisherText.text.toString())
+        assertEquals("Epic Games Store", binding.seriesText.text.toString())
+        assertEquals("Free for a limited time", binding.typeText.text.toString())
+        assertEquals("Available until", binding.releaseLabel.text.toString())
+        assertEquals("14 hours", binding.hoursToBeatText.text.toString())
+        assertEquals(View.GONE, binding.noteContainer.visibility)
+        assertEquals("Adventure \u2219 Shooter", binding.genreText.text.toString())
+        assertEquals("Windows, Mac", binding.platformsText.text.toString())
+        assertEquals("Science fiction", binding.themesText.text.toString())
+        assertEquals("Strong", binding.tierText.text.toString())
+        assertEquals(83f, binding.ratingBar.progress)
+        assertEquals("Get it in the store", binding.openOffer.text.toString())
+        // The strip holds the video first, then the three screenshots; cover and artwork are not in it.
+        assertEquals(4, binding.recycler.adapter!!.itemCount)
+        assertEquals(1, activity.getSharedPreferences("version", 0).getInt("offers_viewed", 0))
+
+        binding.openOffer.performClick()
+        assertEquals(Uri.parse("https://store.example/epic/starward"), viewed(activity))
+        binding.hoursToBeatOpen.performClick()
+        assertEquals(Uri.parse("https://hltb.example/game/101"), viewed(activity))
+        binding.ratingContainer.performClick()
+        assertEquals(Uri.parse("https://ratings.example/game/starward-drift"), viewed(activity))
+
+        binding.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        binding.recycler.layout(0, 0, 1080, 400)
+        binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(Uri.parse("https://video.example/watch?v=starward"), viewed(activity))
+        binding.recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val gallery = shadowOf(activity).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, gallery.component!!.className)
+        assertEquals(GAME, gallery.getLongExtra("gameId", 0L))
+        assertEquals(SHOT_1, gallery.getStringExtra("imageUrl"))
+
+        binding.backButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun viewed(activity: DetailsActivity): Uri {
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        return intent.data!!
+    }
+
+    @Test
+    fun anOfferThatIsGoneShowsTheToastAndCloses() {
+        val activity = open("gone")
+
+        assertEquals("This offer is no longer available", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theNotificationDialogWritesItsSwitches() {
+        val activity = open(OFFER)
+        activity.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<StoreDialogFragment>().single()
+        val view = dialog.requireView()
+        val start = view.findViewById<CompoundButton>(R.id.switch_offer_start)!!
+        val end = view.findViewById<CompoundButton>(R.id.switch_offer_end)!!
+        val store = view.findViewById<CompoundButton>(R.id.switch_store)!!
+        assertTrue(start.isChecked && end.isChecked && store.isChecked)
+
+        start.performClick()
+        store.performClick()
+
+        val flags = AppContainer.db.listingQueries.notificationEnabledState(OFFER).executeAsOne() as NotificationFlags
+        assertFalse(flags.startEnabled)
+        assertTrue(flags.endEnabled)
+        assertTrue(AppContainer.db.gameQueries.isMuted(STORE).executeAsOne() as Boolean)
+        store.performClick()
+        assertFalse(AppContainer.db.gameQueries.isMuted(STORE).executeAsOne() as Boolean)
+    }
+
+    @Test
+    fun theGalleryOpensAtTheTappedScreenshot() {
+        val intent = Intent().setClassName("de.brarovex.currentlyfree", GalleryActivity::class.java.name)
+            .putExtra("gameId", GAME).putExtra("imageUrl", SHOT_1)
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pager = gallery.binding.pager as ViewPager2
+        assertEquals(3, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+        (gallery.binding.backButton).performClick()
+        assertTrue(gallery.isFinishing)
+    }
+
+    @Test
+    fun autoSkipSwitchesOffTheEndNotificationOfAnOpenedOffer() {
+        AppContainer.prefs.edit().putBoolean("auto_skip", true).commit()
+        open(OFFER)
+
+        val deadline = System.currentTimeMillis() + 5_000
+        while ((AppContainer.db.listingQueries.notificationEnabledState(OFFER).executeAsOne() as NotificationFlags).endEnabled) {
+            assertTrue("auto-skip did not write", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theNativeAdShowsWhileUnpaidAndHidesOncePaid() {
+        AppContainer.adManager.products = listOf(TestAd())
+        val activity = open(OFFER)
+        val ad = activity.binding.nativeAd
+        assertEquals(View.VISIBLE, ad.root.visibility)
+        assertEquals("Play now", ad.headlineText.text.toString())
+        assertEquals(View.GONE, ad.storeText.visibility)
+
+        AppContainer.billingManager.setStatus(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, ad.root.visibility)
+    }
+
+    private class TestAd : NativeAd() {
+        override fun getHeadline() = "Play now"
+        override fun getBody() = "A game"
+        override fun getCallToAction() = "Install"
+        override fun getIcon(): Image? = null
+        override fun getStarRating(): Double? = 4.5
+        override fun getStore(): String? = null
+        override fun getPrice(): String? = "Free"
+        override fun getMediaContent(): MediaContent? = null
+        override fun destroy() {}
+    }
+
+    private companion object {
+        // An offer of the sample data in stubs/ (firestore.json).
+        const val OFFER = "epic-starward"
+        const val STORE = "epic"
+        const val GAME = 101L
+        const val SHOT_1 = "https://images.example/101-shot-1.jpg"
+    }
+}
