@@ -4,10 +4,11 @@ import android.view.View;
 
 import de.brarovex.currentlyfree.ui.details.DetailsActivity;
 import de.brarovex.currentlyfree.ui.gallery.GalleryActivity;
+import de.brarovex.currentlyfree.ui.settings.SettingsActivity;
 
 /**
  * Merged click listener; the selector picks the action: 7 the details back button, 8 the gallery
- * back button. Both close their screen.
+ * back button, 9 the settings toolbar's back (navigation) button. Each closes its screen.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int selector;
@@ -26,6 +27,9 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ((GalleryActivity) this.target).finish();
+                return;
+            case 9:
+                ((SettingsActivity) this.target).finish();
                 return;
             default:
                 throw new IllegalStateException("No click action " + this.selector);

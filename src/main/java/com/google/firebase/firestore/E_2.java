@@ -3,12 +3,14 @@ package com.google.firebase.firestore;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import de.brarovex.currentlyfree.R;
+import de.brarovex.currentlyfree.ui.bundle.BundleActivity;
 import de.brarovex.currentlyfree.ui.details.DetailsActivity;
 
 /**
  * App class (R8 put it in this package). Merged listener; selector 29: the details screen's motion
  * transition. When the header has collapsed into the toolbar (state contentDummyDetails) the
- * status bar icons turn dark; otherwise they are light.
+ * status bar icons turn dark; otherwise they are light. Selector 24: the same for the bundle
+ * screen's header.
  */
 public final class E_2 implements MotionLayout.TransitionListener {
     public final int selector;
@@ -35,6 +37,14 @@ public final class E_2 implements MotionLayout.TransitionListener {
                 DetailsActivity.setLightStatusBar(activity);
             } else {
                 activity.clearLightStatusBar();
+            }
+        } else if (this.selector == 24) {
+            // The bundle screen: its header has collapsed in the transition's end state.
+            BundleActivity activity = (BundleActivity) this.owner;
+            if (currentId == motionLayout.getEndState()) {
+                BundleActivity.setLightStatusBar(activity);
+            } else {
+                BundleActivity.clearLightStatusBar(activity);
             }
         }
     }
