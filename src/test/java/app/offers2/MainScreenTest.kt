@@ -97,6 +97,10 @@ class MainScreenTest {
         waitFor { fragment.adapter().currentList.any { it is AdItem } }
         val rows = fragment.adapter().currentList.map { if (it is AdItem) "ad" else (it as OfferItem).offer.title }
         assertEquals(listOf("Game 0", "Game 1", "Game 2", "ad", "Game 3", "ad"), rows)
+        fragment.binding.offerList.scrollToPosition(3)
+        waitFor { fragment.binding.offerList.findViewHolderForAdapterPosition(3) != null }
+        val adRow = fragment.binding.offerList.findViewHolderForAdapterPosition(3) as NativeAdViewHolder
+        assertEquals("Headline", adRow.binding.headline.text.toString())
     }
 
     @Test
