@@ -1,5 +1,6 @@
 package mapper;
 
+import app.library.db.OfferCreator;
 import app.library.db.OfferQueries;
 import com.squareup.sqldelight.db.SqlCursor;
 import game.offers.SelectRunningByOfferType;
@@ -9,7 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import model.OfferType;
 
 /**
- * Row mapper of Offer.sq:selectRunningByOfferType (kind 6): the 17 columns in SELECT order.
+ * Row mappers of the offer queries: kind 5 offersWithSeenState (offerType, start, end, isSeen into OfferData),
+ * kind 6 Offer.sq:selectRunningByOfferType (the 17 columns in SELECT order).
  */
 public final class OfferListMapper extends Lambda implements Function1 {
     public final OfferQueries queries;
@@ -25,6 +27,10 @@ public final class OfferListMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SqlCursor cursor = (SqlCursor) obj;
         Intrinsics.checkNotNullParameter(cursor, "cursor");
+        if (this.kind == 5) {
+            OfferType offerType = (OfferType) this.queries.database.offerTable.adapter.decode(cursor.getString(0));
+            return OfferCreator.INSTANCE.invoke(offerType, cursor.getLong(1), cursor.getLong(2), cursor.getLong(3) == 1L);
+        }
         OfferType offerType = (OfferType) this.queries.database.offerTable.adapter.decode(cursor.getString(4));
         return new SelectRunningByOfferType(cursor.getString(0), cursor.getLong(1), cursor.getLong(2), cursor.getLong(3), offerType,
                 cursor.getLong(5) == 1L, cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9),

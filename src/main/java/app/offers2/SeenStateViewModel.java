@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.di.AppContainer;
 import app.library.db.CacheDatabase;
 import app.library.db.OfferQueries;
-import app.mappers.RowMapper;
+import mapper.OfferListMapper;
 import app.transform.MappedFlow;
 
 import com.squareup.sqldelight.QueryKt;
@@ -36,7 +36,7 @@ public final class SeenStateViewModel extends ViewModel {
         OfferQueries queries = db.listingQueries;
         CopyOnWriteArrayList listeners = queries.offersWithSeenState;
         // The row mapper must read the four columns in the SELECT order.
-        RowMapper mapper = new RowMapper(queries, 5);
+        OfferListMapper mapper = new OfferListMapper(queries, 5);
         // The query key and name identify this query for change notifications; keep them matched
         // with the SQL.
         Flow offers = FlowQuery.mapToList(FlowQuery.toFlow(QueryKt.Query(1885381491, listeners, queries.driver, "Offer.sq", "offersWithSeenState",

@@ -86,6 +86,10 @@ public class StartApp {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
+        // What the screen starts by itself (the first-run intro) is named; -Dactivity shows such a screen.
+        for (Intent started; (started = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+            System.out.println("== started " + started.getComponent().getShortClassName());
+        }
         return controller.get();
     }
 

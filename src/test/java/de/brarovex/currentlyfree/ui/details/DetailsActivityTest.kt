@@ -184,6 +184,6 @@ class DetailsActivityTest {
         const val OFFER = "epic-starward"
         const val STORE = "epic"
         const val GAME = 101L
-        const val SHOT_1 = "https://images.example/101-shot-1.jpg"
+        const val SHOT_1 = "//images.example/101-shot-1.jpg"
     }
 }
