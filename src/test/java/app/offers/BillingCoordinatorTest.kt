@@ -6,7 +6,6 @@ import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,7 +33,13 @@ class BillingCoordinatorTest {
     }
 
     @Test
-    fun unpaidStateLoadsAdsAndPaidStateReleasesThem() {
+    fun noFillIsRetriedThenTheAdsLoadWhileUnpaidAndPaidStateReleasesThem() {
+        val first = adManager.adLoader!!
+        // The first answer is no fill: no ads, and a retry a second later asks a new loader.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), adManager.products)
+        waitFor(idle = false) { adManager.adLoader !== first }
+
         val ad = TestAd()
         adManager.adLoader!!.handTestAds(ad)
         waitFor { adManager.products == listOf(ad) }
@@ -43,16 +48,6 @@ class BillingCoordinatorTest {
         AppContainer.billingManager.setStatus(1)
         waitFor { adManager.products.isEmpty() }
         assertTrue(ad.destroyed)
-        assertEquals(emptyList<Any>(), adManager.productChannel.replayCache.single())
-    }
-
-    @Test
-    fun noFillLeavesNoAds() {
-        val loader = adManager.adLoader!!
-        assertTrue(loader.isLoading)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(loader.isLoading)
-        assertEquals(emptyList<Any>(), adManager.products)
         assertEquals(emptyList<Any>(), adManager.productChannel.replayCache.single())
     }
 

@@ -86,7 +86,7 @@ public class StoreSyncerTest {
                 + "\"screenshots\":[{\"id\":2,\"url\":\"https://img.example/7-shot\"}],"
                 + "\"videos\":[{\"id\":3,\"name\":\"Trailer\",\"thumbnailUrl\":\"https://img.example/7-thumb\",\"url\":\"https://video.example/7\"}],"
                 + "\"ocRating\":{\"percentRecommended\":88.0,\"tier\":\"Mighty\",\"topCriticAvg\":85,\"url\":\"https://rating.example/7\"},"
-                + "\"hltb\":{\"hours\":14,\"url\":\"https://hltb.example/7\"}");
+                + "\"hltb\":{\"hours\":14,\"url\":\"https://hltb.example/7\"},\"note\":\"Needs a launcher.\"");
         remote(modified("a", 1700000100) + "," + modified("b", 1700000200),
                 offer("a", "limited", "Starward free", main),
                 offer("b", "PERMANENT", "Bundle", game(8, "One", "") + "," + game(9, "Two", ",\"isDlc\":true")));
@@ -99,6 +99,8 @@ public class StoreSyncerTest {
         assertEquals("Steam", details.storeName);
         assertEquals("Space salvage.", details.gameSummary);
         assertEquals(Long.valueOf(14), details.hoursToBeat);
+        // Without a note of the offer's own, the game's note.
+        assertEquals("Needs a launcher.", details.note);
         List<ItemAttribute> tags = db.ratingQueries.forGame(7).executeAsList();
         assertEquals(Arrays.asList(ItemKind.GENRE, ItemKind.PLATFORM), Arrays.asList(tags.get(0).kind, tags.get(1).kind));
         List<MediaItem> images = db.imageQueries.forGame(7).executeAsList();
@@ -106,8 +108,11 @@ public class StoreSyncerTest {
         assertTrue(images.contains(new MediaItem(7, "a", "https://img.example/7-thumb", "Trailer", "https://video.example/7", MediaType.VIDEO)));
         ForGameId rating = (ForGameId) db.offerQueries.forGameId(7, "a").executeAsOne();
         assertEquals(RatingLevel.Mighty, rating.tier);
+        assertEquals(88.0, rating.percentRecommended, 0.0);
         SelectRunningByOfferType bundle = (SelectRunningByOfferType) db.listingQueries.offersByIds(Arrays.asList(OfferType.PERMANENT)).executeAsOne();
         assertEquals(2, bundle.gameCount);
+        // The price of the device's country (Robolectric's en-US), else the default one.
+        assertEquals("$4.99", bundle.price);
         // The first sync marks everything seen; only later offers count as new.
         assertTrue(bundle.isSeen);
         assertFalse(AppContainer.prefs.getBoolean("firstSync", true));
@@ -118,7 +123,8 @@ public class StoreSyncerTest {
     public void laterSyncUpdatesChangedOffersDeletesRemovedOnesAndLeavesUnchangedOnes() throws Exception {
         remote(modified("same", 100) + "," + modified("changed", 100) + "," + modified("gone", 100),
                 offer("same", "F2P", "Same v1", game(1, "G1", "")), offer("changed", "SUB", "Changed v1", game(2, "G2", "")),
-                offer("gone", "PERMANENT", "Gone", game(3, "G3", "")));
+                offer("gone", "PERMANENT", "Gone", game(3, "G3", ",\"genres\":[{\"id\":4,\"name\":\"Action\",\"slug\":\"action\"}],"
+                        + "\"ocRating\":{\"percentRecommended\":50.0,\"tier\":\"Fair\",\"topCriticAvg\":50,\"url\":\"https://rating.example/3\"}")));
         assertTrue(sync());
         db.listingQueries.setStartNotificationEnabled("changed", false);
 
@@ -135,7 +141,10 @@ public class StoreSyncerTest {
         SelectRunningByOfferType added = (SelectRunningByOfferType) db.listingQueries.offersByIds(Arrays.asList(OfferType.LIMITED)).executeAsOne();
         assertFalse(added.isSeen);
         assertNull(db.listingQueries.detailsFromId("gone").executeAsOneOrNull());
+        // A deleted offer takes its game's images, tags and rating with it.
         assertTrue(db.imageQueries.forGame(3).executeAsList().isEmpty());
+        assertTrue(db.ratingQueries.forGame(3).executeAsList().isEmpty());
+        assertNull(db.offerQueries.forGameId(3, "gone").executeAsOneOrNull());
     }
 
     @Test
@@ -145,7 +154,9 @@ public class StoreSyncerTest {
         // While this transaction holds the database, the first sync waits at its first write.
         db.listingQueries.transaction(false, transaction -> {
             first[0] = background.submit((Callable<Boolean>) syncer::sync);
+            long deadline = System.currentTimeMillis() + 10_000;
             while (!syncer.getSyncing()) {
+                assertTrue("the first sync did not start", System.currentTimeMillis() < deadline);
                 Thread.yield();
             }
             assertFalse(syncer.sync());

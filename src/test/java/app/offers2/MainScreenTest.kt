@@ -35,9 +35,11 @@ class MainScreenTest {
         remote(
             offer("k1", "PERMANENT", "Keep Me", now - DAY), offer("k2", "F2P", "Play Free", now - DAY),
             offer("t1", "LIMITED", "Free Weekend", now - DAY), offer("s1", "SUB", "In The Pass", now - DAY),
-            offer("n1", "PERMANENT", "Next Week", now + 2 * DAY)
+            offer("n1", "PERMANENT", "Next Week", now + 2 * DAY), offer("e1", "PERMANENT", "Ended", now - 9 * DAY, end = now - DAY)
         )
         val activity = start()
+
+        // A tab lists the running offers of its types: started, and not yet ended.
 
         assertEquals(setOf("Keep Me", "Play Free"), titles(activity, R.id.navigation_offers))
         assertEquals(setOf("Free Weekend"), titles(activity, R.id.navigation_test))
@@ -72,6 +74,7 @@ class MainScreenTest {
 
     @Test
     fun theIntroShowsOnTheFirstLaunchOnly() {
+        remote()
         val first = Robolectric.buildActivity(OffersActivity::class.java).setup().get()
         val intro = shadowOf(first).nextStartedActivity
         assertEquals(AppIntroSlider::class.java.name, intro.component!!.className)
@@ -120,13 +123,19 @@ class MainScreenTest {
     }
 
     @Test
-    fun theReviewRequestFailsWithoutThePlayStoreAndIsIgnored() {
+    fun theReviewIsRequestedAfterMoreThanFiveViewedOffersAndItsFailureIgnored() {
         remote()
         val activity = start()
         val version = activity.getSharedPreferences("version", 0)
+        version.edit().putInt("offers_viewed", 5).commit()
+        activity.onActivityResult(123, Activity.RESULT_OK, Intent())
+        assertFalse(activity.reviewManager.isInitialized())
+
         version.edit().putInt("offers_viewed", 6).commit()
         activity.onActivityResult(123, Activity.RESULT_OK, Intent())
-        settle()
+        assertTrue(activity.reviewManager.isInitialized())
+        // Without the Play Store the request fails; the failure records nothing.
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(version.getBoolean("rate_view_requested", false))
     }
 
@@ -175,18 +184,11 @@ class MainScreenTest {
         )
     }
 
-    private fun offer(id: String, type: String, title: String, start: Long): Pair<String, String> {
+    private fun offer(id: String, type: String, title: String, start: Long, end: Long = now + 7 * DAY): Pair<String, String> {
         val game = "{\"id\":${id.hashCode().toLong() and 0xffff},\"name\":\"$title\",\"price\":{\"default\":\"9,99 €\"}}"
         return id to "\"$ROOT/offers/$id\":{\"created\":{\"seconds\":$start,\"nanoseconds\":0}," +
-            "\"start\":{\"seconds\":$start,\"nanoseconds\":0},\"end\":{\"seconds\":${now + 7 * DAY},\"nanoseconds\":0}," +
+            "\"start\":{\"seconds\":$start,\"nanoseconds\":0},\"end\":{\"seconds\":$end,\"nanoseconds\":0}," +
             "\"offerType\":\"$type\",\"store\":\"steam\",\"url\":\"https://store.example/$id\",\"title\":\"$title\",\"games\":[$game]}"
-    }
-
-    private fun settle() {
-        repeat(5) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -26,6 +26,8 @@ public class MigrationWorkerTest {
 
     @Test
     public void migratesTheSettingsOfAnOldVersion() throws Exception {
+        // The migration the app enqueued at its start finishes first; the next start finds version 5.
+        WorkRunner.runOneTimeWork(context);
         // The settings of version 5: start notifications off, end notifications never.
         SharedPreferences version = context.getSharedPreferences("version", Context.MODE_PRIVATE);
         version.edit().putInt("version", 5).commit();

@@ -77,7 +77,7 @@ public class FcmServiceTest {
     }
 
     @Test
-    public void noNotificationFromElsewhereOrWhenSwitchedOff() throws Exception {
+    public void noNotificationFromElsewhereOrWhenSwitchedOffOrMuted() throws Exception {
         push("/topics/other");
         assertNull(AppContainer.db.listingQueries.detailsFromId("o1").executeAsOneOrNull());
 
@@ -89,6 +89,11 @@ public class FcmServiceTest {
         // The type's switch is on, the offer's own is off.
         AppContainer.prefs.edit().putBoolean("notify_on_start_perm", true).commit();
         AppContainer.db.listingQueries.setStartNotificationEnabled("o1", false);
+        push(TOPIC);
+
+        // The offer's own switch is on again, its store is muted.
+        AppContainer.db.listingQueries.setStartNotificationEnabled("o1", true);
+        AppContainer.db.gameQueries.insertMutedStore("steam");
         push(TOPIC);
         assertEquals(0, posted().size());
     }

@@ -20,7 +20,9 @@ import de.brarovex.currentlyfree.R;
 import de.brarovex.currentlyfree.WorkRunner;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,9 @@ public class ShowOfferAboutToEndWorkerTest {
                 + "\"versions/v6/env/prod/offers/o2\":{\"created\":{\"seconds\":1700000000,\"nanoseconds\":0},\"offerType\":\"permanent\","
                 + "\"store\":\"gog\",\"url\":\"https://store.example/o2\","
                 + "\"games\":[{\"id\":8,\"name\":\"Game Eight\",\"price\":{\"default\":\"4,99 €\"}}]}}");
-        Executors.newSingleThreadExecutor().submit(() -> AppContainer.syncInteractor.sync()).get();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        background.submit(() -> AppContainer.syncInteractor.sync()).get(60, TimeUnit.SECONDS);
+        background.shutdown();
 
         WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(ShowOfferAboutToEndWorker.class)
                 .setInputData(new Data.Builder().putString("offerId", "o2").build()).build());

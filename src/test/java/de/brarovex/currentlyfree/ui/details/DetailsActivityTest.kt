@@ -10,6 +10,7 @@ import app.details.dialog.StoreDialogFragment
 import app.di.AppContainer
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.firebase.firestore.LocalDocumentStore
 import de.brarovex.currentlyfree.R
 import de.brarovex.currentlyfree.ui.gallery.GalleryActivity
 import game.offers.NotificationFlags
@@ -30,11 +31,27 @@ class DetailsActivityTest {
 
     @Before
     fun sync() {
-        // The offers come from the document store's sample data through the app's own sync, which
-        // must run off the main thread.
-        val sync = Thread { AppContainer.syncInteractor.sync() }
+        // The remote store holds one limited offer; the app's own sync (off the main thread) brings it in.
+        LocalDocumentStore.load(
+            """{"$ROOT":{"stores":{"$STORE":{"name":"Epic Games Store","type":"store"}},
+            "currentOffers":{"$OFFER":{"seconds":1717000000,"nanoseconds":0}}},
+            "$ROOT/offers/$OFFER":{"created":{"seconds":1716900000,"nanoseconds":0},"start":{"seconds":1716998400,"nanoseconds":0},
+            "end":{"seconds":2082758400,"nanoseconds":0},"offerType":"limited","store":"$STORE","url":"https://store.example/epic/starward",
+            "games":[{"id":$GAME,"name":"Starward Drift","developer":"Lantern Forge","publisher":"Northlight Publishing",
+            "screenshots":[{"id":1,"url":"//img.example/shot-0"},{"id":2,"url":"$SHOT_1"},{"id":3,"url":"//img.example/shot-2"}],
+            "artworks":[{"id":4,"url":"//img.example/art"}],"cover":{"id":5,"url":"//img.example/cover"},
+            "videos":[{"id":6,"name":"Trailer","thumbnailUrl":"//img.example/thumb","url":"https://video.example/watch?v=starward"}],
+            "genres":[{"id":31,"name":"Adventure","slug":"adventure"},{"id":5,"name":"Shooter","slug":"shooter"}],
+            "themes":[{"id":18,"name":"Science fiction","slug":"science-fiction"}],
+            "platforms":[{"id":6,"name":"PC (Microsoft Windows)","slug":"win"},{"id":14,"name":"Mac","slug":"mac"}],
+            "price":{"default":"19,99 €"},"hltb":{"hours":14,"url":"https://hltb.example/game/101"},
+            "ocRating":{"percentRecommended":88.0,"tier":"Strong","topCriticAvg":82.5,"url":"https://ratings.example/game/starward-drift"}}]}}"""
+        )
+        var synced = false
+        val sync = Thread { synced = AppContainer.syncInteractor.sync() }
         sync.start()
-        sync.join()
+        sync.join(60_000)
+        assertTrue(synced)
     }
 
     private fun open(offerId: String): DetailsActivity {
@@ -180,10 +197,10 @@ class DetailsActivityTest {
     }
 
     private companion object {
-        // An offer of the sample data in stubs/ (firestore.json).
+        const val ROOT = "versions/v6/env/prod"
         const val OFFER = "epic-starward"
         const val STORE = "epic"
         const val GAME = 101L
-        const val SHOT_1 = "//images.example/101-shot-1.jpg"
+        const val SHOT_1 = "//img.example/shot-1"
     }
 }
