@@ -1,6 +1,12 @@
 package app.offers2
 
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList
 import game.offers.SelectRunningByOfferType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import model.OfferType
 
 /**
@@ -53,3 +59,7 @@ fun SelectRunningByOfferType.toOffer(): Offer = Offer(
     gameCount = gameCount,
     isNew = !isSeen,
 )
+
+/** A tab's list: the query's rows (running or upcoming offers, same columns) as list offers, re-read on change. */
+fun Query<*>.asOffers(): Flow<List<Offer>> =
+    asFlow().mapToList(Dispatchers.IO).map { rows -> rows.map { (it as SelectRunningByOfferType).toOffer() } }
