@@ -2,8 +2,6 @@ package app.offers
 
 import android.os.Looper
 import app.di.AppContainer
-import com.google.android.gms.ads.MediaContent
-import com.google.android.gms.ads.nativead.NativeAd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,21 +55,6 @@ class BillingCoordinatorTest {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             if (idle) shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
-        }
-    }
-
-    private class TestAd : NativeAd() {
-        var destroyed = false
-        override fun getHeadline() = "Headline"
-        override fun getBody() = "Body"
-        override fun getCallToAction() = "Install"
-        override fun getIcon(): Image? = null
-        override fun getStarRating(): Double? = null
-        override fun getStore(): String? = null
-        override fun getPrice(): String? = null
-        override fun getMediaContent(): MediaContent? = null
-        override fun destroy() {
-            destroyed = true
         }
     }
 }

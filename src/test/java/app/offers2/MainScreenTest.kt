@@ -6,8 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.di.AppContainer
+import app.offers.TestAd
 import app.ui.OffersStateLambda
-import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.firestore.LocalDocumentStore
 import de.brarovex.currentlyfree.R
@@ -198,18 +198,6 @@ class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
-    }
-
-    private class TestAd : NativeAd() {
-        override fun getHeadline() = "Headline"
-        override fun getBody() = "Body"
-        override fun getCallToAction() = "Install"
-        override fun getIcon(): Image? = null
-        override fun getStarRating(): Double? = null
-        override fun getStore(): String? = null
-        override fun getPrice(): String? = null
-        override fun getMediaContent(): MediaContent? = null
-        override fun destroy() {}
     }
 
     private companion object {
