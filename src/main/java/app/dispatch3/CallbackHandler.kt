@@ -1085,10 +1085,9 @@ class CallbackHandler : zzhk, BatchAdRequestCallbacks, ResponseListener<Any?>, z
             extras = emptyExtras
         } else {
             extras = LinkedHashMap<Any?, Any?>()
-            val iterator = parameterMap.entries.iterator()
-            if (iterator.hasNext()) {
-                androidx.datastore.preferences.protobuf.e0_2.B(iterator.next().value)
-                throw NullPointerException()
+            // Only parameters that carry a memory cache key go into the extras.
+            for ((parameterKey, entry) in parameterMap) {
+                entry.memoryCacheKey?.let { extras[parameterKey] = it }
             }
         }
 
@@ -1100,9 +1099,8 @@ class CallbackHandler : zzhk, BatchAdRequestCallbacks, ResponseListener<Any?>, z
         }
         val mutableExtras = MapUtils.toMutableMap(extras)
         if (!transformations.isEmpty()) {
-            if (transformations.size > 0) {
-                androidx.datastore.preferences.protobuf.e0_2.B(transformations[0])
-                throw NullPointerException()
+            transformations.forEachIndexed { index, transformation ->
+                mutableExtras["coil#transformation_$index"] = transformation.cacheKey
             }
             mutableExtras["coil#transformation_size"] = options.size.toString()
         }

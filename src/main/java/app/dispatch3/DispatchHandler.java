@@ -174,10 +174,10 @@ public final class DispatchHandler implements DataListener, StackTrimmer, ViewLi
     public static String awaitString(FetchTask fetchTask, String str) {
         FetchResponse awaitTask;
         boolean cached;
-        // The completion check and getResult read the same pendingTask under the task's monitor.
+        // The success check and getResult read the same pendingTask under the task's monitor.
         synchronized (fetchTask) {
             TaskResult taskResult = fetchTask.pendingTask;
-            if (taskResult == null || !taskResult.isComplete()) {
+            if (taskResult == null || !taskResult.isSuccessful()) {
                 awaitTask = null;
                 cached = false;
             } else {

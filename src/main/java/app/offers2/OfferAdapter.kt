@@ -101,11 +101,11 @@ class OfferAdapter(
             }
             val now = System.currentTimeMillis()
             val startDate = offer.start
-            // Date rules: a start date already reached shows the start text. A start date with no
+            // Date rules: a start date still ahead shows the start text. A start date with no
             // end, or with an end that has passed, shows the active text. An end date shows the
             // last-chance text, or the expired text once it has passed. Anything else shows the
             // undefined text.
-            val date = if (startDate != null && startDate <= now) {
+            val date = if (startDate != null && startDate > now) {
                 val startDateString = when {
                     DateUtils.isToday(startDate) ->
                         holder.adapter.context.getString(R.string.today)

@@ -24,7 +24,7 @@ public final class PreferenceUpdateLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public Continuation create(Continuation continuation, Object object) {
+    public Continuation create(Object object, Continuation continuation) {
         // Each call gets a new instance with the same value, key and store. The argument becomes
         // that instance's preferences.
         Object value = this.value;
@@ -38,7 +38,7 @@ public final class PreferenceUpdateLambda extends SuspendLambda implements Funct
     @Override
     public Object invoke(Object object, Object object2) {
         OfferDatabase offerDatabase = (OfferDatabase) object;
-        PreferenceUpdateLambda preferenceUpdateLambda = (PreferenceUpdateLambda) this.create((Continuation) object2, offerDatabase);
+        PreferenceUpdateLambda preferenceUpdateLambda = (PreferenceUpdateLambda) this.create(offerDatabase, (Continuation) object2);
         Unit result = Unit.INSTANCE;
         // The body never suspends, so invoke can return Unit directly.
         preferenceUpdateLambda.invokeSuspend(result);

@@ -17,7 +17,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public Continuation create(Continuation continuation, Object value) {
+    public Continuation create(Object value, Continuation continuation) {
         SessionSuspendLambda continuation_this = new SessionSuspendLambda(2, continuation);
         continuation_this.input = value;
         return continuation_this;
@@ -28,7 +28,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
     public Object invoke(Object value, Object arg2) {
         // The String cast throws ClassCastException for any other argument type before a new
         // instance is created.
-        SessionSuspendLambda invokeSuspend = (SessionSuspendLambda)this.create((Continuation)arg2, (Object)((String)value));
+        SessionSuspendLambda invokeSuspend = (SessionSuspendLambda)this.create((Object)((String)value), (Continuation)arg2);
         Unit result = Unit.INSTANCE;
         // The body never suspends, so invoke can return Unit directly.
         invokeSuspend.invokeSuspend(result);

@@ -26,7 +26,7 @@ public final class CallStateListener extends PhoneStateListener {
             Breadcrumb breadcrumb = new Breadcrumb();
             breadcrumb.type = "system";
             breadcrumb.category = "device.event";
-            breadcrumb.setData("CALL_STATE_RINGING", "action");
+            breadcrumb.setData("action", "CALL_STATE_RINGING");
             breadcrumb.message = "Device ringing";
             breadcrumb.level = SentryLevel.INFO;
             this.hub.addBreadcrumb(breadcrumb);

@@ -48,7 +48,7 @@ public class ResultsListFragment extends Fragment {
 		
 		FragmentActivity activity = getActivity();
 		
-		LinearLayoutManager manager = new LinearLayoutManager(1);
+		LinearLayoutManager manager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
 		
 		recyclerView.setLayoutManager(manager);
 		

@@ -1,5 +1,6 @@
 package app.version;
 
+import java.util.Objects;
 import text.StringBuilders;
 
 public final class LibraryVersion {
@@ -22,7 +23,7 @@ public final class LibraryVersion {
          return true;
       } else if (other instanceof LibraryVersion) {
          LibraryVersion version = (LibraryVersion)other;
-         return this.libraryName.equals(version.libraryName) && this.version.equals(version.version);
+         return Objects.equals(this.libraryName, version.libraryName) && this.version.equals(version.version);
       } else {
          return false;
       }
@@ -32,7 +33,7 @@ public final class LibraryVersion {
    public final int hashCode() {
       // Both fields that equals compares feed the hash, with 1000003 as the multiplier, so equal
       // objects hash equally.
-      return (this.libraryName.hashCode() ^ 1000003) * 1000003 ^ this.version.hashCode();
+      return (Objects.hashCode(this.libraryName) ^ 1000003) * 1000003 ^ this.version.hashCode();
    }
 
    @Override

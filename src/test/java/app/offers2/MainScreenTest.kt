@@ -42,9 +42,12 @@ class MainScreenTest {
         // A tab lists the running offers of its types: started, and not yet ended.
 
         assertEquals(setOf("Keep Me", "Play Free"), titles(activity, R.id.navigation_offers))
+        // A running offer tells when it ends; an offer that has not started tells when it starts.
+        assertTrue(details(activity).startsWith("Steam \u2219 Until "))
         assertEquals(setOf("Free Weekend"), titles(activity, R.id.navigation_test))
         assertEquals(setOf("In The Pass"), titles(activity, R.id.navigation_sub))
         assertEquals(setOf("Next Week"), titles(activity, R.id.navigation_soon))
+        assertTrue(details(activity).startsWith("Steam \u2219 Starts "))
     }
 
     @Test
@@ -158,6 +161,12 @@ class MainScreenTest {
         }
         waitFor { shown(activity).let { it.view != null && it.adapter().currentList.isNotEmpty() } }
         return shown(activity).adapter().currentList.filterIsInstance<OfferItem>().map { it.offer.title }.toSet()
+    }
+
+    private fun details(activity: OffersActivity): String {
+        val list = shown(activity).binding.offerList
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        return (list.findViewHolderForAdapterPosition(0) as OfferViewHolder).binding.details.text.toString()
     }
 
     private fun badges(activity: OffersActivity): List<Boolean> =

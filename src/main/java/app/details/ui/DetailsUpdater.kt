@@ -361,33 +361,33 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
                             .sortedWith(MediaItemComparator(11))
 
                         // Stored image URLs are missing the scheme, so "https:" is prepended
-                        // before loading. The cover is taken from the first COVER item.
+                        // before loading. The cover is taken from the first COVER item, if any.
                         activity.binding.cover
                             .let { imageView ->
                                 items.filter { it.type == MediaType.COVER }
-                                    .first()
-                                    .imageUrl
-                                    .let { url -> "https:$url" }
-                                    .let { url ->
+                                    .firstOrNull()
+                                    ?.imageUrl
+                                    ?.let { url -> "https:$url" }
+                                    ?.let { url ->
                                         ImageRequest.Builder(imageView.context).apply {
                                             data(url)
                                             target(imageView)
                                         }.build()
                                     }
-                                    .let { request ->
+                                    ?.let { request ->
                                         imageView.context.imageLoader.enqueue(request)
                                     }
                             }
 
                         // The background uses a random artwork image when any exists. Otherwise it
-                        // uses a random image from the screenshots and videos.
+                        // uses a random image from the screenshots and videos, if any.
                         activity.binding.bg
                             .let { imageView ->
                                 (if (artworkItems.isNotEmpty())
                                     "https:${artworkItems.random().imageUrl}"
                                 else
-                                    "https:${screenshotItems.random().imageUrl}")
-                                    .let { url ->
+                                    screenshotItems.randomOrNull()?.let { "https:${it.imageUrl}" })
+                                    ?.let { url ->
                                         ImageRequest.Builder(imageView.context).apply {
                                             data(url)
                                             target(imageView)
@@ -397,7 +397,7 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
                                             size(ViewSizeResolver(activity.binding.bg))
                                         }.build()
                                     }
-                                    .let { request ->
+                                    ?.let { request ->
                                         imageView.context.imageLoader.enqueue(request)
                                     }
                             }

@@ -46,15 +46,18 @@ public final class SettingsActivity extends AppCompatActivity {
             missingId = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (toolbar != null) {
-                // The binding is stored in a static holder rather than on the instance, so it
-                // outlives this activity and is replaced by each onCreate.
+                // The binding is stored in a static holder rather than on the instance; each
+                // onCreate replaces it and onDestroy clears it.
                 BindingHolder.binding = new SettingsBinding((CoordinatorLayout) inflate, frameLayout, toolbar);
                 setContentView((CoordinatorLayout) inflate);
-                FragmentManager supportFragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                // The fragment is added on every onCreate, including after recreation.
-                transaction.replace(R.id.container, new SettingsFragment());
-                transaction.commit();
+                // The fragment is added on the first onCreate only; after recreation the fragment
+                // manager restores the shown one.
+                if (bundle == null) {
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.container, new SettingsFragment());
+                    transaction.commit();
+                }
                 SettingsBinding binding = BindingHolder.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,5 +68,11 @@ public final class SettingsActivity extends AppCompatActivity {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        BindingHolder.binding = null;
     }
 }

@@ -34,7 +34,8 @@ class DetailsActivityTest {
         // The remote store holds one limited offer; the app's own sync (off the main thread) brings it in.
         LocalDocumentStore.load(
             """{"$ROOT":{"stores":{"$STORE":{"name":"Epic Games Store","type":"store"}},
-            "currentOffers":{"$OFFER":{"seconds":1717000000,"nanoseconds":0}}},
+            "currentOffers":{"$OFFER":{"seconds":1717000000,"nanoseconds":0},"bare":{"seconds":1717000000,"nanoseconds":0},
+            "trailer":{"seconds":1717000000,"nanoseconds":0}}},
             "$ROOT/offers/$OFFER":{"created":{"seconds":1716900000,"nanoseconds":0},"start":{"seconds":1716998400,"nanoseconds":0},
             "end":{"seconds":2082758400,"nanoseconds":0},"offerType":"limited","store":"$STORE","url":"https://store.example/epic/starward",
             "games":[{"id":$GAME,"name":"Starward Drift","developer":"Lantern Forge","publisher":"Northlight Publishing",
@@ -45,7 +46,12 @@ class DetailsActivityTest {
             "themes":[{"id":18,"name":"Science fiction","slug":"science-fiction"}],
             "platforms":[{"id":6,"name":"PC (Microsoft Windows)","slug":"win"},{"id":14,"name":"Mac","slug":"mac"}],
             "price":{"default":"19,99 €"},"hltb":{"hours":14,"url":"https://hltb.example/game/101"},
-            "ocRating":{"percentRecommended":88.0,"tier":"Strong","topCriticAvg":82.5,"url":"https://ratings.example/game/starward-drift"}}]}}"""
+            "ocRating":{"percentRecommended":88.0,"tier":"Strong","topCriticAvg":82.5,"url":"https://ratings.example/game/starward-drift"}}]},
+            "$ROOT/offers/bare":{"created":{"seconds":1716900000,"nanoseconds":0},"offerType":"limited","store":"$STORE","url":"https://store.example/bare",
+            "games":[{"id":102,"name":"Bare Game"}]},
+            "$ROOT/offers/trailer":{"created":{"seconds":1716900000,"nanoseconds":0},"offerType":"limited","store":"$STORE","url":"https://store.example/trailer",
+            "games":[{"id":103,"name":"Trailer Game","cover":{"id":7,"url":"//img.example/c"},
+            "videos":[{"id":8,"name":"Trailer","thumbnailUrl":"//img.example/c","url":"https://video.example/t"}]}]}}"""
         )
         var synced = false
         val sync = Thread { synced = AppContainer.syncInteractor.sync() }
@@ -111,6 +117,15 @@ class DetailsActivityTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         return intent.data!!
+    }
+
+    @Test
+    fun aGameWithoutImagesOrWhoseCoverIsItsTrailerThumbnailStillShows() {
+        // No images at all: no background to pick. A trailer thumbnail at the cover's url replaces the cover's row.
+        assertEquals("Bare Game", open("bare").binding.nameText.text.toString())
+        val trailer = open("trailer").binding
+        assertEquals("Trailer Game", trailer.nameText.text.toString())
+        assertEquals(1, trailer.recycler.adapter!!.itemCount)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package de.brarovex.currentlyfree.ui.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,13 @@ public class SettingsActivityTest {
             assertFalse(autoSkip.isChecked());
             autoSkip.performClick();
             assertTrue(AppContainer.prefs.getBoolean("auto_skip", false));
+
+            // A recreation (rotation) keeps the advanced screen, and back returns to one settings fragment.
+            activity = controller.recreate().get();
+            assertTrue(shown(activity) instanceof AdvPreferencesFragment);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(shown(activity) instanceof SettingsFragment);
+            assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
 
             // The toolbar's navigation button closes the screen.
             Toolbar toolbar = activity.findViewById(R.id.toolbar);
