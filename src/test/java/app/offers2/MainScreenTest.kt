@@ -70,8 +70,7 @@ class MainScreenTest {
         fragment.binding.toolbar.menu.performIdentifierAction(R.id.mark_all_seen, 0)
         waitFor { badges(activity) == listOf(false, false, false, true) }
         waitFor { !(fragment.adapter().currentList.single() as OfferItem).offer.isNew }
-        waitFor { fragment.binding.offerList.findViewHolderForAdapterPosition(0) != null }
-        val row = fragment.binding.offerList.findViewHolderForAdapterPosition(0) as OfferViewHolder
+        val row = firstRow(activity)
         assertEquals(View.GONE, row.binding.newIndicator.visibility)
     }
 
@@ -163,11 +162,13 @@ class MainScreenTest {
         return shown(activity).adapter().currentList.filterIsInstance<OfferItem>().map { it.offer.title }.toSet()
     }
 
-    private fun details(activity: OffersActivity): String {
+    private fun firstRow(activity: OffersActivity): OfferViewHolder {
         val list = shown(activity).binding.offerList
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        return (list.findViewHolderForAdapterPosition(0) as OfferViewHolder).binding.details.text.toString()
+        return list.findViewHolderForAdapterPosition(0) as OfferViewHolder
     }
+
+    private fun details(activity: OffersActivity): String = firstRow(activity).binding.details.text.toString()
 
     private fun badges(activity: OffersActivity): List<Boolean> =
         listOf(R.id.navigation_offers, R.id.navigation_test, R.id.navigation_sub, R.id.navigation_soon)

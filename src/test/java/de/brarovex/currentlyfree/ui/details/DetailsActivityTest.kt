@@ -31,7 +31,7 @@ class DetailsActivityTest {
 
     @Before
     fun sync() {
-        // The remote store holds one limited offer; the app's own sync (off the main thread) brings it in.
+        // The remote store holds three limited offers (one full, two without images); the app's own sync (off the main thread) brings it in.
         LocalDocumentStore.load(
             """{"$ROOT":{"stores":{"$STORE":{"name":"Epic Games Store","type":"store"}},
             "currentOffers":{"$OFFER":{"seconds":1717000000,"nanoseconds":0},"bare":{"seconds":1717000000,"nanoseconds":0},
