@@ -62,7 +62,7 @@ class BillingCoordinator(
         try {
             delay(TimeUnit.SECONDS.toMillis(delaySeconds.toLong()))
             return block()
-        } catch (e: ResultCarrier) {
+        } catch (e: AdLoadException) {
             // Attempt failed — retry below.
         }
         // A zero start delay would stay zero when doubled, so it becomes 1 and then doubles: 0, 1,

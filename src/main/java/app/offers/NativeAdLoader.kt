@@ -2,7 +2,6 @@ package app.offers
 
 import android.content.Context
 
-import com.google.ads.mediation.e_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
@@ -32,7 +31,7 @@ public class NativeAdLoader(private val store: BillingCoordinator) : suspend () 
         // Both listeners receive the continuation; whichever fires first resumes it with the
         // collected ads or the failure.
         builder.forNativeAd(NativeAdLoadListener(ad, store, cont))
-        builder.withAdListener(e_2(store, cont))
+        builder.withAdListener(NativeAdFailureListener(store, cont))
         val loader: AdLoader = builder.build()
         val adRequest = AdRequest.Builder().build()
         // The answer comes later, on the main thread, to one of the listeners above.

@@ -17,7 +17,6 @@ import app.offers2.OfferListFragment
 import app.offers2.OffersModel
 import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.firestore.E_2
 import de.brarovex.currentlyfree.ui.offers.OffersActivity
 
 /**

@@ -1,7 +1,5 @@
 package app.details.ui;
 
-import E.C_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ViewBindingsHelper;
+import app.databinding.DetailsScreenshotBinding;
 
 /**
  * Shows screenshots and videos. items must be set before RecyclerView asks for the count.
@@ -48,22 +47,22 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(mediaViewHolder, "holder");
         MediaItem mediaItem = (MediaItem) this.items.get(position);
         Intrinsics.checkNotNullParameter(mediaItem, "image");
-        C_2 screenshotBinding = mediaViewHolder.binding;
-        ImageView imageView = (ImageView) screenshotBinding.c;
+        DetailsScreenshotBinding screenshotBinding = mediaViewHolder.binding;
+        ImageView imageView = screenshotBinding.image;
         Intrinsics.checkNotNullExpressionValue(imageView, "image");
         String url = "https:" + mediaItem.url;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
         builder.data(url);
         builder.target(imageView);
-        ImageView targetView = (ImageView) screenshotBinding.c;
+        ImageView targetView = screenshotBinding.image;
         // The crossfade or placeholder flag applies only while the view has no image yet, so
         // recycled views do not flash.
         builder.crossfade(targetView.getDrawable() == null);
         builder.size(ViewSizeResolvers.create(targetView));
         imageLoader.enqueue(builder.build());
         int isVideo = mediaItem.type == MediaType.VIDEO ? 1 : 0;
-        FrameLayout frameLayout = (FrameLayout) screenshotBinding.f;
+        FrameLayout frameLayout = screenshotBinding.videoContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "videoContainer");
         // The video overlay is VISIBLE (0) for VIDEO items and GONE (8) for all others.
         frameLayout.setVisibility(isVideo != 0 ? 0 : 8);
@@ -72,7 +71,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         if (title == null) {
             title = "Video";
         }
-        ((MaterialTextView) screenshotBinding.e).setText(title);
+        screenshotBinding.title.setText(title);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -91,7 +90,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 missingId = R.id.videoContainer;
                 FrameLayout frameLayout = (FrameLayout) ViewBindingsHelper.findChildViewById(inflate, R.id.videoContainer);
                 if (frameLayout != null) {
-                    C_2 screenshotBinding = new C_2(constraintLayout, imageView, constraintLayout, materialTextView, frameLayout, 15, false);
+                    DetailsScreenshotBinding screenshotBinding = new DetailsScreenshotBinding(constraintLayout, imageView, materialTextView, frameLayout);
                     // Clipping to the outline lets the rounded background trim the image.
                     constraintLayout.setClipToOutline(true);
                     return new MediaViewHolder(this, screenshotBinding);

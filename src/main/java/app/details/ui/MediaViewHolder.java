@@ -1,25 +1,23 @@
 package app.details.ui;
 
-import E.C_2;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.DetailsScreenshotBinding;
 import app.dispatch2.ClearClickListener;
 
 /**
  * Holds one media item's screenshot binding and routes clicks on its root to the adapter.
  */
 public final class MediaViewHolder extends RecyclerView.ViewHolder {
-    public final C_2 binding;
+    public final DetailsScreenshotBinding binding;
 
     /**
      * The root passed to super and the click target are the same ConstraintLayout in the binding
      * built by MediaAdapter.
      */
-    public MediaViewHolder(MediaAdapter mediaAdapter, C_2 screenshotBinding) {
-        super((ConstraintLayout) screenshotBinding.b);
+    public MediaViewHolder(MediaAdapter mediaAdapter, DetailsScreenshotBinding screenshotBinding) {
+        super(screenshotBinding.root);
         this.binding = screenshotBinding;
-        ((ConstraintLayout) screenshotBinding.d).setOnClickListener(new ClearClickListener(mediaAdapter, 2, this));
+        screenshotBinding.root.setOnClickListener(new ClearClickListener(mediaAdapter, 2, this));
     }
 }

@@ -1,6 +1,6 @@
 package de.brarovex.currentlyfree.ui.bundle;
 
-import A4.InsetsListener;
+import de.brarovex.currentlyfree.ui.InsetsListener;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.firestore.E_2;
+import de.brarovex.currentlyfree.ui.HeaderTransitionListener;
 
 import de.brarovex.currentlyfree.ui.TopCornerRadiusCardView;
 
@@ -135,7 +135,7 @@ public final class BundleActivity extends AppCompatActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((MotionLayout) binding3.motionLayout).setTransitionListener(new E_2(24, this));
+                                            ((MotionLayout) binding3.motionLayout).setTransitionListener(new HeaderTransitionListener(24, this));
                                             BundleBinding binding4 = this.binding;
                                             if (binding4 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package de.brarovex.currentlyfree.ui.details;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import E0.ViewModelFactoryProducer;
+import de.brarovex.currentlyfree.ui.ViewModelFactoryProducer;
 
 import app.di.AppContainer;
 import androidx.viewbinding.ViewBindings;
@@ -31,10 +31,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.firestore.E_2;
+import de.brarovex.currentlyfree.ui.HeaderTransitionListener;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import W4.ClickListener;
+import de.brarovex.currentlyfree.ui.ClickListener;
 
 import app.details.ui.DetailsUpdater;
 import app.details.ui.DetailsWindowListener;
@@ -42,7 +42,7 @@ import app.details.ui.OfferNotExistObserver;
 import app.details.ui.OfferViewModel;
 import app.details.ui.SwitchingObserver;
 
-import d.ActivityProducer;
+import de.brarovex.currentlyfree.ui.ActivityProducer;
 
 import de.brarovex.currentlyfree.ui.TopCornerRadiusCardView;
 
@@ -370,7 +370,7 @@ public final class DetailsActivity extends AppCompatActivity {
                                                                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                                binding5.container.setTransitionListener(new E_2(29, this));
+                                                                                                                                                                                                                                binding5.container.setTransitionListener(new HeaderTransitionListener(29, this));
                                                                                                                                                                                                                                 DetailsBinding binding6 = this.binding;
                                                                                                                                                                                                                                 if (binding6 == null) {
                                                                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

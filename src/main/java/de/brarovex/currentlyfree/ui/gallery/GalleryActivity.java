@@ -1,18 +1,16 @@
 package de.brarovex.currentlyfree.ui.gallery;
 
-import A4.InsetsListener;
+import de.brarovex.currentlyfree.ui.InsetsListener;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import E0.ViewModelFactoryProducer;
-
-import H6.ResultCarrier;
+import de.brarovex.currentlyfree.ui.ViewModelFactoryProducer;
 
 import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
 
-import W4.ClickListener;
+import de.brarovex.currentlyfree.ui.ClickListener;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -24,11 +22,11 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import d.ActivityProducer;
+import de.brarovex.currentlyfree.ui.ActivityProducer;
 
 import de.brarovex.currentlyfree.R;
 
-import f1.GalleryBinding;
+import app.databinding.GalleryBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,8 +35,6 @@ import kotlin.jvm.internal.Reflection;
 
 import app.details.ui.SwitchingObserver;
 
-import n5.GalleryPagerAdapter;
-import n5.OfferDatabase;
 
 /**
  * Full-screen image gallery whose pages come from the view model's items list.
@@ -47,7 +43,7 @@ public final class GalleryActivity extends AppCompatActivity {
     public static final int STABLE;
 
     public GalleryBinding binding;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OfferDatabase.class), new ActivityProducer(this, 6), new ViewModelFactoryProducer(14, this), new ActivityProducer(this, 7));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new ActivityProducer(this, 6), new ViewModelFactoryProducer(14, this), new ActivityProducer(this, 7));
 
     static {
         STABLE = 0;
@@ -95,7 +91,7 @@ public final class GalleryActivity extends AppCompatActivity {
                     // lands on an adapter that is already attached.
                     GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(this);
                     ((ViewPager2) getBinding().pager).setAdapter(galleryPagerAdapter);
-                    ((OfferDatabase) this.viewModel.getValue()).items.observe(this, new SwitchingObserver(1, new ResultCarrier(galleryPagerAdapter, 9, this)));
+                    ((GalleryViewModel) this.viewModel.getValue()).items.observe(this, new SwitchingObserver(1, new GalleryItemsHandler(galleryPagerAdapter, 9, this)));
                     ((ImageButton) getBinding().backButton).setOnClickListener(new ClickListener(8, this));
                     // On success the method returns here, and the throw below only runs when a
                     // required view is missing.

@@ -1,7 +1,5 @@
 package de.brarovex.currentlyfree.ui.offers;
 
-import A4.NavigationSelectionListener;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -19,12 +17,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.ActivityProducer;
+import de.brarovex.currentlyfree.ui.ActivityProducer;
 
 import de.brarovex.currentlyfree.R;
 import de.brarovex.currentlyfree.ui.AppIntroSlider;
 
-import E0.ViewModelFactoryProducer;
+import de.brarovex.currentlyfree.ui.ViewModelFactoryProducer;
 
 import app.databinding.ActivityMainBinding;
 import app.di.AppContainer;

@@ -2,7 +2,7 @@ package de.brarovex.currentlyfree.ui.settings;
 
 import androidx.viewbinding.ViewBindings;
 
-import W4.ClickListener;
+import de.brarovex.currentlyfree.ui.ClickListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,14 +15,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import de.brarovex.currentlyfree.R;
 
-import f1.BindingHolder;
-import f1.SettingsBinding;
+import app.databinding.SettingsBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u5.SettingsFragment;
 
 /**
  * Hosts SettingsFragment inside the container view under a toolbar.

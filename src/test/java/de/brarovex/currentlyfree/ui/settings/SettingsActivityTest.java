@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import u5.SettingsFragment;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private static PreferenceFragmentCompat shown(SettingsActivity activity) {

@@ -1,4 +1,6 @@
-package f1;
+package de.brarovex.currentlyfree.ui.settings;
+
+import app.databinding.SettingsBinding;
 
 /**
  * Holds the binding of the settings screen that SettingsActivity created last.

@@ -1,4 +1,4 @@
-package com.google.firebase.firestore;
+package de.brarovex.currentlyfree.ui;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
@@ -7,16 +7,15 @@ import de.brarovex.currentlyfree.ui.bundle.BundleActivity;
 import de.brarovex.currentlyfree.ui.details.DetailsActivity;
 
 /**
- * App class (R8 put it in this package). Merged listener; selector 29: the details screen's motion
- * transition. When the header has collapsed into the toolbar (state contentDummyDetails) the
- * status bar icons turn dark; otherwise they are light. Selector 24: the same for the bundle
- * screen's header.
+ * Merged listener; selector 29: the details screen's motion transition. When the header has
+ * collapsed into the toolbar (state contentDummyDetails) the status bar icons turn dark; otherwise
+ * they are light. Selector 24: the same for the bundle screen's header.
  */
-public final class E_2 implements MotionLayout.TransitionListener {
+public final class HeaderTransitionListener implements MotionLayout.TransitionListener {
     public final int selector;
     public final Object owner;
 
-    public E_2(int selector, Object owner) {
+    public HeaderTransitionListener(int selector, Object owner) {
         this.selector = selector;
         this.owner = owner;
     }

@@ -1,28 +1,22 @@
-package H6;
+package de.brarovex.currentlyfree.ui.gallery;
 
 import java.util.List;
-
-import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import de.brarovex.currentlyfree.ui.gallery.GalleryActivity;
-
 import game.offers.MediaItem;
-
-import n5.GalleryPagerAdapter;
 
 /**
  * Merged one-argument lambda; selector 9: the gallery's screenshots arrived. They go to the pager,
  * which then shows the screenshot that was tapped (extra "imageUrl"), or the first one.
  */
-public final class ResultCarrier implements Function1 {
+public final class GalleryItemsHandler implements Function1 {
     public final GalleryPagerAdapter adapter;
     public final int selector;
     public final GalleryActivity activity;
 
-    public ResultCarrier(GalleryPagerAdapter adapter, int selector, GalleryActivity activity) {
+    public GalleryItemsHandler(GalleryPagerAdapter adapter, int selector, GalleryActivity activity) {
         this.adapter = adapter;
         this.selector = selector;
         this.activity = activity;
@@ -45,7 +39,7 @@ public final class ResultCarrier implements Function1 {
                 break;
             }
         }
-        ((ViewPager2) this.activity.getBinding().pager).setCurrentItem(index, false);
+        this.activity.getBinding().pager.setCurrentItem(index, false);
         return Unit.INSTANCE;
     }
 }

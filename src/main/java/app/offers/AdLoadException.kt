@@ -3,4 +3,4 @@ package app.offers
 import com.google.android.gms.ads.LoadAdError
 
 /** A failed native-ad load; the ad manager's backoff catches it and tries again. */
-class ResultCarrier(val error: LoadAdError) : Exception(error.message)
+class AdLoadException(val error: LoadAdError) : Exception(error.message)

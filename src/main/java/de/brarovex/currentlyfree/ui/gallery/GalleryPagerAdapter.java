@@ -1,4 +1,4 @@
-package n5;
+package de.brarovex.currentlyfree.ui.gallery;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,6 @@ import coil.Coil;
 import coil.request.ImageRequest;
 
 import de.brarovex.currentlyfree.R;
-import de.brarovex.currentlyfree.ui.gallery.GalleryActivity;
 
 import game.offers.MediaItem;
 

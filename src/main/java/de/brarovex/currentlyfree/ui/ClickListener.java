@@ -1,4 +1,4 @@
-package W4;
+package de.brarovex.currentlyfree.ui;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package u5;
+package de.brarovex.currentlyfree.ui.settings;
 
 import android.os.Bundle;
 

@@ -1,4 +1,4 @@
-package d;
+package de.brarovex.currentlyfree.ui;
 
 import androidx.activity.ComponentActivity;
 

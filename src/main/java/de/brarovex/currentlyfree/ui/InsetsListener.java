@@ -1,4 +1,4 @@
-package A4;
+package de.brarovex.currentlyfree.ui;
 
 import android.view.View;
 import android.widget.FrameLayout;

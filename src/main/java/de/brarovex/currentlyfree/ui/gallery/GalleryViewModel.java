@@ -1,4 +1,4 @@
-package n5;
+package de.brarovex.currentlyfree.ui.gallery;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -12,11 +12,11 @@ import app.library.db.CacheDatabase;
  * View model of the gallery: the screenshots of one game (Image.sq:forGallery), loaded once when
  * it is created.
  */
-public final class OfferDatabase extends ViewModel {
+public final class GalleryViewModel extends ViewModel {
     public final long gameId;
     public final MutableLiveData items = new MutableLiveData();
 
-    public OfferDatabase(long gameId) {
+    public GalleryViewModel(long gameId) {
         this.gameId = gameId;
         CacheDatabase database = AppContainer.db;
         if (database == null) {

@@ -1,4 +1,4 @@
-package E0;
+package de.brarovex.currentlyfree.ui;
 
 import android.app.Activity;
 
@@ -15,7 +15,7 @@ import app.details.ui.OfferViewModel;
 import de.brarovex.currentlyfree.ui.details.DetailsActivity;
 import de.brarovex.currentlyfree.ui.gallery.GalleryActivity;
 
-import n5.OfferDatabase;
+import de.brarovex.currentlyfree.ui.gallery.GalleryViewModel;
 
 /**
  * Lazily made objects of the screens; the selector picks which. 13: the factory of the details
@@ -52,7 +52,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
                     @Override
                     @SuppressWarnings("unchecked")
                     public <T extends ViewModel> T create(Class<T> modelClass) {
-                        return (T) new OfferDatabase(activity.getIntent().getLongExtra("gameId", 0L));
+                        return (T) new GalleryViewModel(activity.getIntent().getLongExtra("gameId", 0L));
                     }
                 };
             }

@@ -1,4 +1,4 @@
-package A4;
+package de.brarovex.currentlyfree.ui.offers;
 
 import android.content.SharedPreferences;
 import android.view.MenuItem;
@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.brarovex.currentlyfree.R;
-import de.brarovex.currentlyfree.ui.offers.OffersActivity;
 
 import app.offers2.KeepOffersFragment;
 import app.offers2.SoonOffersFragment;

@@ -1,4 +1,4 @@
-package f1;
+package app.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
