@@ -5,14 +5,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * View binding of layout activity_main: {@code a} is the root, {@code b} the bottom navigation.
+ * View binding of layout activity_main: the root and the bottom navigation.
  */
 public final class ActivityMainBinding {
-    public final CoordinatorLayout a;
-    public final BottomNavigationView b;
+    public final CoordinatorLayout root;
+    public final BottomNavigationView bottomNavigation;
 
     public ActivityMainBinding(CoordinatorLayout root, BottomNavigationView bottomNavigation) {
-        this.a = root;
-        this.b = bottomNavigation;
+        this.root = root;
+        this.bottomNavigation = bottomNavigation;
     }
 }

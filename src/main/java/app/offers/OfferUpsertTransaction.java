@@ -4,7 +4,6 @@ import com.google.firebase.Timestamp;
 import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.QueryKt;
 
-import de.brarovex.currentlyfree.firebase.FirebaseGame;
 import de.brarovex.currentlyfree.firebase.FirebaseOffer;
 
 import java.util.Locale;
@@ -57,7 +56,7 @@ public final class OfferUpsertTransaction extends Lambda implements Function1 {
         Long valueOf2 = end != null ? Long.valueOf(end.getSeconds() * 1000) : null;
         // Only the first game becomes mainGameRemoteId. An empty games list throws here, before
         // anything is written.
-        Long id = ((FirebaseGame) offer.getGames().get(0)).getId();
+        Long id = offer.getGames().get(0).getId();
         String store = offer.getStore();
         String lowerCase = offer.getOfferType();
         Locale locale5 = Locale.US;
@@ -92,7 +91,7 @@ public final class OfferUpsertTransaction extends Lambda implements Function1 {
             Long valueOf4 = start2 != null ? Long.valueOf(start2.getSeconds() * 1000) : null;
             Timestamp end2 = offer.getEnd();
             Long valueOf5 = end2 != null ? Long.valueOf(end2.getSeconds() * 1000) : null;
-            Long id2 = ((FirebaseGame) offer.getGames().get(0)).getId();
+            Long id2 = offer.getGames().get(0).getId();
             String store2 = offer.getStore();
             String upperCase2 = offer.getOfferType().toUpperCase(locale5);
             OfferType valueOf6 = OfferType.valueOf(upperCase2);

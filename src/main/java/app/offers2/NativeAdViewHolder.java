@@ -1,15 +1,11 @@
 package app.offers2;
 
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.material.textview.MaterialTextView;
 
 import app.ads.NativeAdBinding;
 
@@ -23,24 +19,24 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final NativeAdView adView;
 
     public NativeAdViewHolder(NativeAdBinding binding) {
-        super((FrameLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
-        NativeAdView adView = (NativeAdView) binding.adView;
+        NativeAdView adView = binding.adView;
         Intrinsics.checkNotNullExpressionValue(adView, "adView");
         this.adView = adView;
         // The media view must be attached before getMediaView, which otherwise returns null and
         // fails the check below.
-        this.adView.setMediaView((MediaView) binding.mediaView);
+        this.adView.setMediaView(binding.mediaView);
         MediaView mediaView = this.adView.getMediaView();
         Intrinsics.checkNotNull(mediaView);
         // Center crop fills the media area and trims whatever overflows.
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
-        this.adView.setHeadlineView((MaterialTextView) binding.headline);
-        this.adView.setBodyView((MaterialTextView) binding.body);
-        this.adView.setCallToActionView((Button) binding.callToAction);
-        this.adView.setIconView((ImageView) binding.icon);
-        this.adView.setPriceView((MaterialTextView) binding.price);
-        this.adView.setStarRatingView((RatingBar) binding.starRating);
-        this.adView.setStoreView((MaterialTextView) binding.store);
+        this.adView.setHeadlineView(binding.headline);
+        this.adView.setBodyView(binding.body);
+        this.adView.setCallToActionView(binding.callToAction);
+        this.adView.setIconView(binding.icon);
+        this.adView.setPriceView(binding.price);
+        this.adView.setStarRatingView(binding.starRating);
+        this.adView.setStoreView(binding.store);
     }
 }

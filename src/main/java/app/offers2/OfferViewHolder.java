@@ -14,7 +14,7 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
     public final OfferItemBinding binding;
 
     public OfferViewHolder(OfferAdapter adapter, OfferItemBinding binding) {
-        super((FrameLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,8 +1,6 @@
 package app.ui
 
 import android.view.View
-import android.widget.LinearLayout
-import androidx.recyclerview.widget.RecyclerView
 import app.library.db.ImageQuery
 import app.library.db.ListingQuery
 import app.library.db.OfferDetailsQuery
@@ -16,7 +14,7 @@ import app.offers2.OfferItem
 import app.offers2.OfferListFragment
 import app.offers2.OffersModel
 import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.brarovex.currentlyfree.R
 import de.brarovex.currentlyfree.ui.offers.OffersActivity
 
 /**
@@ -55,10 +53,10 @@ class OffersStateLambda : (Any?) -> Any? {
         15 -> Unit.also {
             val numOffersSynced = p1 as BadgeCounts
             val activity = target as OffersActivity
-            (activity.binding.b as BottomNavigationView).getOrCreateBadge(2131362218).setVisible(numOffersSynced.keep)
-            (activity.binding.b as BottomNavigationView).getOrCreateBadge(2131362219).setVisible(numOffersSynced.test)
-            (activity.binding.b as BottomNavigationView).getOrCreateBadge(2131362221).setVisible(numOffersSynced.sub)
-            (activity.binding.b as BottomNavigationView).getOrCreateBadge(2131362220).setVisible(numOffersSynced.soon)
+            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_offers).setVisible(numOffersSynced.keep)
+            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_test).setVisible(numOffersSynced.test)
+            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_sub).setVisible(numOffersSynced.sub)
+            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_soon).setVisible(numOffersSynced.soon)
         }
         16 -> Unit.also {
             val offersModel = p1 as OffersModel
@@ -69,16 +67,16 @@ class OffersStateLambda : (Any?) -> Any? {
             // Until the first sync, the loading row shows even if the list is empty; "nothing
             // found" appears only after a sync returned no offers.
             if (!syncedOnce) {
-                (binding.nothingFound as LinearLayout).setVisibility(View.GONE)
-                (binding.loading as LinearLayout).setVisibility(View.VISIBLE)
+                binding.nothingFound.setVisibility(View.GONE)
+                binding.loading.setVisibility(View.VISIBLE)
             } else if (offers.isEmpty()) {
-                (binding.nothingFound as LinearLayout).setVisibility(View.VISIBLE)
-                (binding.loading as LinearLayout).setVisibility(View.GONE)
+                binding.nothingFound.setVisibility(View.VISIBLE)
+                binding.loading.setVisibility(View.GONE)
             } else {
-                (binding.nothingFound as LinearLayout).setVisibility(View.GONE)
-                (binding.loading as LinearLayout).setVisibility(View.GONE)
+                binding.nothingFound.setVisibility(View.GONE)
+                binding.loading.setVisibility(View.GONE)
             }
-            val adapter = (binding.offerList as RecyclerView).adapter as OfferAdapter
+            val adapter = binding.offerList.adapter as OfferAdapter
             adapter.offers = offers
             adapter.ads = offersModel.ads
             // With seven offers and two ads this gives O O O A1 O O O A2 O A1: every chunk,

@@ -153,9 +153,9 @@ class MainScreenTest {
     private var noOffers = false
 
     private fun titles(activity: OffersActivity, tab: Int): Set<String> {
-        if (activity.binding.b.selectedItemId != tab) {
+        if (activity.binding.bottomNavigation.selectedItemId != tab) {
             val before = shown(activity)
-            activity.binding.b.selectedItemId = tab
+            activity.binding.bottomNavigation.selectedItemId = tab
             waitFor { shown(activity) !== before }
         }
         waitFor { shown(activity).let { it.view != null && it.adapter().currentList.isNotEmpty() } }
@@ -172,7 +172,7 @@ class MainScreenTest {
 
     private fun badges(activity: OffersActivity): List<Boolean> =
         listOf(R.id.navigation_offers, R.id.navigation_test, R.id.navigation_sub, R.id.navigation_soon)
-            .map { activity.binding.b.getBadge(it)?.isVisible ?: false }
+            .map { activity.binding.bottomNavigation.getBadge(it)?.isVisible ?: false }
 
     private fun shown(activity: OffersActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.container) as OfferListFragment<*>

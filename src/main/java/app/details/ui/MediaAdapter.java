@@ -45,7 +45,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(mediaViewHolder, "holder");
-        MediaItem mediaItem = (MediaItem) this.items.get(position);
+        MediaItem mediaItem = this.items.get(position);
         Intrinsics.checkNotNullParameter(mediaItem, "image");
         DetailsScreenshotBinding screenshotBinding = mediaViewHolder.binding;
         ImageView imageView = screenshotBinding.image;

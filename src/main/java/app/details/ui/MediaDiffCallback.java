@@ -25,7 +25,7 @@ public final class MediaDiffCallback extends DiffUtil.Callback {
     public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         // Media items are identified by URL alone; title or type changes do not count as a
         // different item.
-        return Intrinsics.areEqual(((MediaItem) this.adapter.items.get(oldPosition)).url, ((MediaItem) this.newList.get(newPosition)).url);
+        return Intrinsics.areEqual(this.adapter.items.get(oldPosition).url, ((MediaItem) this.newList.get(newPosition)).url);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback

@@ -56,9 +56,9 @@ public final class OfferMapper extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(value);
                 // The type text is turned back into an enum through the game table's adapter,
                 // which must match what the image insert wrote.
-                type = (Enum) adapter.decode((String) value);
+                type = adapter.decode((String) value);
                 value = cursor.getString(4);
-                String s3 = (String) cursor.getString(5);
+                String s3 = cursor.getString(5);
                 // Argument order is (id, s, s2, type, col4, col5), and the factory reorders these
                 // into the MediaItem constructor.
                 return this.rowFactory.invoke(n, s, s2, type, value, s3);
@@ -78,9 +78,9 @@ public final class OfferMapper extends Lambda implements Function1 {
                 final EnumColumnAdapter adapter = this.owner.database.gameTable.adapter;
                 value = cursor.getString(3);
                 Intrinsics.checkNotNull(value);
-                type = (Enum) adapter.decode((String) value);
+                type = adapter.decode((String) value);
                 value = cursor.getString(4);
-                String s3 = (String) cursor.getString(5);
+                String s3 = cursor.getString(5);
                 return this.rowFactory.invoke(n, s, s2, type, value, s3);
             }
         }

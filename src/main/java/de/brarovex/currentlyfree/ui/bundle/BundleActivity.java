@@ -122,20 +122,20 @@ public final class BundleActivity extends AppCompatActivity {
                                             // The view hierarchy has to be attached as content
                                             // before the insets and transition listeners are added
                                             // to it.
-                                            setContentView((MotionLayout) binding.root);
+                                            setContentView(binding.root);
                                             BundleBinding binding2 = this.binding;
                                             if (binding2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewCompat.setOnApplyWindowInsetsListener((MotionLayout) binding2.motionLayout, new InsetsListener(26, this));
+                                            ViewCompat.setOnApplyWindowInsetsListener(binding2.motionLayout, new InsetsListener(26, this));
 
                                             BundleBinding binding3 = this.binding;
                                             if (binding3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((MotionLayout) binding3.motionLayout).setTransitionListener(new HeaderTransitionListener(24, this));
+                                            binding3.motionLayout.setTransitionListener(new HeaderTransitionListener(24, this));
                                             BundleBinding binding4 = this.binding;
                                             if (binding4 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -145,7 +145,7 @@ public final class BundleActivity extends AppCompatActivity {
                                             // before the RecyclerView receives the manager.
                                             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, LayoutCallback.SPAN_COUNT);
                                             gridLayoutManager.setSpanSizeLookup(new LayoutCallback(this));
-                                            ((RecyclerView) binding4.recyclerView).setLayoutManager(gridLayoutManager);
+                                            binding4.recyclerView.setLayoutManager(gridLayoutManager);
                                             // Returning here skips the exception at the end. That
                                             // throw is reached only when a required view is
                                             // missing.

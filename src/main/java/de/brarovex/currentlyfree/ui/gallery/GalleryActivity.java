@@ -81,18 +81,18 @@ public final class GalleryActivity extends AppCompatActivity {
                     // The binding is only assigned once all three views are found, and getBinding
                     // throws until then.
                     this.binding = new GalleryBinding((ConstraintLayout) inflate, imageButton, frameLayout, viewPager2);
-                    setContentView((ConstraintLayout) getBinding().root);
+                    setContentView(getBinding().root);
                     GalleryBinding binding = getBinding();
                     // Window insets are handled on the root view through this listener, so the
                     // layout can draw edge to edge.
                     InsetsListener insetsListener = new InsetsListener(27, this);
-                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(binding.root, insetsListener);
                     // The adapter is installed before observing the items, so every list update
                     // lands on an adapter that is already attached.
                     GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(this);
-                    ((ViewPager2) getBinding().pager).setAdapter(galleryPagerAdapter);
+                    getBinding().pager.setAdapter(galleryPagerAdapter);
                     ((GalleryViewModel) this.viewModel.getValue()).items.observe(this, new SwitchingObserver(1, new GalleryItemsHandler(galleryPagerAdapter, 9, this)));
-                    ((ImageButton) getBinding().backButton).setOnClickListener(new ClickListener(8, this));
+                    getBinding().backButton.setOnClickListener(new ClickListener(8, this));
                     // On success the method returns here, and the throw below only runs when a
                     // required view is missing.
                     return;

@@ -128,7 +128,7 @@ public final class OffersActivity extends AppCompatActivity {
                     throw null;
                 }
                 NavigationSelectionListener selectionListener = new NavigationSelectionListener(sharedPreferences, 14, this);
-                ((BottomNavigationView) mainBinding.b).setOnNavigationItemSelectedListener(selectionListener);
+                mainBinding.bottomNavigation.setOnNavigationItemSelectedListener(selectionListener);
                 // The default tab is selected only on a fresh start, so a restored instance keeps
                 // its selected tab.
                 if (bundle == null) {
@@ -137,7 +137,7 @@ public final class OffersActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) mainBinding2.b).setSelectedItemId(R.id.navigation_offers);
+                    mainBinding2.bottomNavigation.setSelectedItemId(R.id.navigation_offers);
                 }
                 ActivityMainBinding mainBinding3 = this.binding;
                 if (mainBinding3 == null) {
@@ -145,7 +145,7 @@ public final class OffersActivity extends AppCompatActivity {
                     throw null;
                 }
                 ReviewFlowListener reviewFlowListener = new ReviewFlowListener(this);
-                ((BottomNavigationView) mainBinding3.b).setOnNavigationItemReselectedListener(reviewFlowListener);
+                mainBinding3.bottomNavigation.setOnNavigationItemReselectedListener(reviewFlowListener);
                 return;
             }
             // This is reached only when the container lookup fails, so the exception names it.

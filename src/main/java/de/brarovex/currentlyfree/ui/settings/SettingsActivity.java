@@ -61,7 +61,7 @@ public final class SettingsActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickListener(9, this));
+                binding.toolbar.setNavigationOnClickListener(new ClickListener(9, this));
                 return;
             }
         }
