@@ -4,21 +4,13 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
- * View lookups of the hand-written bindings, and the links of the details screen. Every link
- * opens in the app that handles it (ACTION_VIEW); stored links may lack the scheme ("//host/..."),
- * which is then taken as https.
+ * The links of the details screen. Every link opens in the app that handles it (ACTION_VIEW);
+ * stored links may lack the scheme ("//host/..."), which is then taken as https.
  */
-public final class ViewBindingsHelper {
-    private ViewBindingsHelper() {
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+public final class LinkOpener {
+    private LinkOpener() {
     }
 
     /** The offer's page in its store. */

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import android.view.View;
 
-import app.ViewBindingsHelper;
+import app.LinkOpener;
 import app.details.ui.MediaAdapter;
 import app.details.ui.MediaViewHolder;
 
@@ -30,7 +30,7 @@ public final class ClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 1:
-                ViewBindingsHelper.openStore(((ForGameId) this.first).url, (DetailsActivity) this.second);
+                LinkOpener.openStore(((ForGameId) this.first).url, (DetailsActivity) this.second);
                 return;
             case 2: {
                 MediaAdapter adapter = (MediaAdapter) this.first;

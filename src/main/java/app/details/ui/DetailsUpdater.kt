@@ -23,7 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 import app.dispatch2.ClearClickListener
 import app.format.asProgress
-import app.ViewBindingsHelper as ViewBindings
+import app.LinkOpener
 import app.offers.OfferText
 import app.sorting.MediaItemComparator
 
@@ -71,7 +71,7 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
                         {
                             // A video with no URL does nothing when clicked.
                             mediaItem.videoUrl
-                                ?.let { ViewBindings.openVideo(activity, it) }
+                                ?.let { LinkOpener.openVideo(activity, it) }
                         }
                         else
                         {

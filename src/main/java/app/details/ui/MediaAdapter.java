@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -26,7 +27,6 @@ import game.offers.MediaItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ViewBindingsHelper;
 import app.databinding.DetailsScreenshotBinding;
 
 /**
@@ -81,14 +81,14 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         // missingId tracks the view currently being looked up, so the error names the first
         // required child that is absent.
         int missingId = R.id.image;
-        ImageView imageView = (ImageView) ViewBindingsHelper.findChildViewById(inflate, R.id.image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             missingId = R.id.title;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBindingsHelper.findChildViewById(inflate, R.id.title);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (materialTextView != null) {
                 missingId = R.id.videoContainer;
-                FrameLayout frameLayout = (FrameLayout) ViewBindingsHelper.findChildViewById(inflate, R.id.videoContainer);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.videoContainer);
                 if (frameLayout != null) {
                     DetailsScreenshotBinding screenshotBinding = new DetailsScreenshotBinding(constraintLayout, imageView, materialTextView, frameLayout);
                     // Clipping to the outline lets the rounded background trim the image.

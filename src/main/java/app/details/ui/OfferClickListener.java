@@ -11,7 +11,7 @@ import game.offers.DetailsFromId;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ViewBindingsHelper;
+import app.LinkOpener;
 import app.details.dialog.StoreDialogFragment;
 
 /**
@@ -41,7 +41,7 @@ public final class OfferClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(gameDetails, "$offer");
-                ViewBindingsHelper.openUrl(detailsActivity, gameDetails.offerUrl);
+                LinkOpener.openUrl(detailsActivity, gameDetails.offerUrl);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(gameDetails, "$offer");
@@ -64,7 +64,7 @@ public final class OfferClickListener implements View.OnClickListener {
                 String storeUrl = gameDetails.hltbUrl;
                 // With no store URL the click does nothing.
                 if (storeUrl != null) {
-                    ViewBindingsHelper.openStore(storeUrl, detailsActivity);
+                    LinkOpener.openStore(storeUrl, detailsActivity);
                     return;
                 }
                 return;
