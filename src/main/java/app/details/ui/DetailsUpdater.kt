@@ -21,7 +21,6 @@ import coil.size.ViewSizeResolver
 
 import com.google.android.gms.ads.nativead.NativeAd
 
-import app.dispatch2.ClearClickListener
 import app.format.asProgress
 import app.LinkOpener
 import app.offers.OfferText
@@ -93,7 +92,7 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
                             activity.binding.ratingContainer.isGone = true
                         else
                         {
-                            activity.binding.ratingContainer.setOnClickListener(ClearClickListener(gameRating, 1, activity))
+                            activity.binding.ratingContainer.setOnClickListener(DetailsClickListener(gameRating, 1, activity))
 
                             // The same converted value drives both the bar and its label. The
                             // recommend label adds a percent sign.

@@ -3,7 +3,6 @@ package app.details.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DetailsScreenshotBinding;
-import app.dispatch2.ClearClickListener;
 
 /**
  * Holds one media item's screenshot binding and routes clicks on its root to the adapter.
@@ -18,6 +17,6 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
     public MediaViewHolder(MediaAdapter mediaAdapter, DetailsScreenshotBinding screenshotBinding) {
         super(screenshotBinding.root);
         this.binding = screenshotBinding;
-        screenshotBinding.root.setOnClickListener(new ClearClickListener(mediaAdapter, 2, this));
+        screenshotBinding.root.setOnClickListener(new DetailsClickListener(mediaAdapter, 2, this));
     }
 }

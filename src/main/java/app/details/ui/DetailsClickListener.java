@@ -1,10 +1,10 @@
-package app.dispatch2;
+package app.details.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.LinkOpener;
-import app.details.ui.MediaAdapter;
-import app.details.ui.MediaViewHolder;
 
 import de.brarovex.currentlyfree.ui.details.DetailsActivity;
 
@@ -15,12 +15,12 @@ import game.offers.ForGameId;
  * game's rating page (first the rating, then the details screen), 2 hands the clicked media item
  * to the media adapter's click handler (first the adapter, then the view holder).
  */
-public final class ClearClickListener implements View.OnClickListener {
+public final class DetailsClickListener implements View.OnClickListener {
     public final Object first;
     public final int selector;
     public final Object second;
 
-    public ClearClickListener(Object first, int selector, Object second) {
+    public DetailsClickListener(Object first, int selector, Object second) {
         this.first = first;
         this.selector = selector;
         this.second = second;
@@ -36,7 +36,7 @@ public final class ClearClickListener implements View.OnClickListener {
                 MediaAdapter adapter = (MediaAdapter) this.first;
                 int position = ((MediaViewHolder) this.second).getBindingAdapterPosition();
                 // A holder that is being removed has no position; its click is dropped.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     adapter.onItemClick.invoke(adapter.items.get(position));
                 }
                 return;
