@@ -5,9 +5,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.details.dialog.StoreDialogFragment
-import app.offers2.Offer
-import app.offers2.OfferItem
-import app.offers2.OfferViewHolder
+import app.offerlist.Offer
+import app.offerlist.OfferItem
+import app.offerlist.OfferViewHolder
 import de.brarovex.currentlyfree.ui.details.DetailsActivity
 
 /** Clicks on an offer row of a tab's list. */

@@ -1,9 +1,9 @@
 package app.transform
 
-import app.offers2.KeepOffersViewModel
-import app.offers2.SubOffersViewModel
-import app.offers2.TestOffersViewModel
-import app.offers2.UnseenState
+import app.offerlist.KeepOffersViewModel
+import app.offerlist.SubOffersViewModel
+import app.offerlist.TestOffersViewModel
+import app.offerlist.UnseenState
 import game.offers.OfferData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

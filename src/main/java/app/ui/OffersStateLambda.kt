@@ -5,14 +5,14 @@ import app.library.db.ImageQuery
 import app.library.db.ListingQuery
 import app.library.db.OfferDetailsQuery
 import app.library.db.OfferSettingsQuery
-import app.offers2.AdItem
-import app.offers2.UnseenState as BadgeCounts
-import app.offers2.Offer
-import app.offers2.OfferAdapter
-import app.offers2.ListItem
-import app.offers2.OfferItem
-import app.offers2.OfferListFragment
-import app.offers2.OffersModel
+import app.offerlist.AdItem
+import app.offerlist.UnseenState as BadgeCounts
+import app.offerlist.Offer
+import app.offerlist.OfferAdapter
+import app.offerlist.ListItem
+import app.offerlist.OfferItem
+import app.offerlist.OfferListFragment
+import app.offerlist.OffersModel
 import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
 import de.brarovex.currentlyfree.R
 import de.brarovex.currentlyfree.ui.offers.OffersActivity

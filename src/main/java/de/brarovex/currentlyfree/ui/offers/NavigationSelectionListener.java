@@ -9,10 +9,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.brarovex.currentlyfree.R;
 
-import app.offers2.KeepOffersFragment;
-import app.offers2.SoonOffersFragment;
-import app.offers2.SubOffersFragment;
-import app.offers2.TestOffersFragment;
+import app.offerlist.KeepOffersFragment;
+import app.offerlist.SoonOffersFragment;
+import app.offerlist.SubOffersFragment;
+import app.offerlist.TestOffersFragment;
 
 /**
  * Bottom navigation selection of the main screen (selector 14): shows the picked tab's offer list

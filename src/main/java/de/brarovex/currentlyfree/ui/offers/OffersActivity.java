@@ -41,11 +41,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.details.ui.SwitchingObserver;
 
-import app.offers2.PrefsProvider;
-import app.offers2.ReviewFlowListener;
-import app.offers2.SeenStateViewModel;
-import app.offers2.SyncLaterContinuation;
-import app.offers2.SyncNowContinuation;
+import app.offerlist.PrefsProvider;
+import app.offerlist.ReviewFlowListener;
+import app.offerlist.SeenStateViewModel;
+import app.offerlist.SyncLaterContinuation;
+import app.offerlist.SyncNowContinuation;
 
 /**
  * Main screen with bottom navigation. It triggers the ad setup, the first-run intro, the offer
