@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.di.AppContainer;
 import app.library.db.CacheDatabase;
 import app.library.db.OfferQueries;
-import mapper.OfferListMapper;
+import app.library.db.OfferListMapper;
 import app.transform.MappedFlow;
 
 import com.squareup.sqldelight.QueryKt;

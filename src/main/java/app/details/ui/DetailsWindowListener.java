@@ -13,7 +13,7 @@ import de.brarovex.currentlyfree.ui.details.DetailsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import detailsviews.DetailsBinding;
+import app.databinding.DetailsBinding;
 
 /**
  * Applies system-bar insets to the details layout's constraint sets and raises the header card

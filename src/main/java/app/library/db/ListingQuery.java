@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import java.util.Collection;
 import kotlin.jvm.functions.Function1;
-import query.QueryLambda;
 
 public final class ListingQuery extends Query {
     public final Object $slug;

@@ -4,7 +4,6 @@ import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.TransacterImpl;
 import com.squareup.sqldelight.db.SqlCursor;
 import kotlin.jvm.internal.Intrinsics;
-import query.QueryLambda;
 
 public final class OfferDetailsQuery extends Query {
     public final long $offerId;

@@ -4,7 +4,6 @@ import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.db.SqlCursor;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import query.QueryLambda;
 
 /**
  * The offerForNotification view row of one offer, for the offer notifications. It reads offer, game

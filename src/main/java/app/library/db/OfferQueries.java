@@ -8,8 +8,6 @@ import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import mapper.OfferListMapper;
-import query.QueryLambda;
 
 /**
  * Offer table queries. Each listener list backs one query so writes can tell the right readers to

@@ -6,7 +6,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import model.ItemKind;
 import model.RatingLevel;
-import query.QueryLambda;
 
 public final class TagQueries extends TransacterImpl {
     public final CacheDatabase database;

@@ -3,7 +3,6 @@ package app.library.db;
 import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.QueryKt;
 
-import mapper.OfferListMapper;
 
 /**
  * Offer.sq:selectUpcoming, the offers of every type that start later, with the columns (and so the

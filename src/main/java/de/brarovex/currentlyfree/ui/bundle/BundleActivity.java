@@ -26,9 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bundlegrid.LayoutCallback;
-
-import bundleviews.BundleBinding;
+import app.databinding.BundleBinding;
 
 /**
  * Screen that inflates the bundle layout, checks that every required view is present, and wires up

@@ -48,8 +48,8 @@ import de.brarovex.currentlyfree.ui.TopCornerRadiusCardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import detailsviews.DetailsBinding;
-import detailsviews.NativeAdBinding;
+import app.databinding.DetailsBinding;
+import app.databinding.DetailsNativeAdBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -177,7 +177,7 @@ public final class DetailsActivity extends AppCompatActivity {
                                                                     // The ad binding is built only after all of its
                                                                     // required children have been found. The main layout
                                                                     // lookups continue after it, using id again.
-                                                                    NativeAdBinding nativeAdBinding = new NativeAdBinding((FrameLayout) adLayout, adTextView, adButton,
+                                                                    DetailsNativeAdBinding nativeAdBinding = new DetailsNativeAdBinding((FrameLayout) adLayout, adTextView, adButton,
                                                                             adTextView2, adImageView, mediaView, ratingBar, adTextView3, nativeAdView,
                                                                             constraintLayout, adTextView4);
                                                                     // From this point on, any missing main view leaves

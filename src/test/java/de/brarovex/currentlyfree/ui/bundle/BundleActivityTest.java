@@ -14,8 +14,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import bundlegrid.LayoutCallback;
-
 import de.brarovex.currentlyfree.R;
 
 import org.junit.Test;

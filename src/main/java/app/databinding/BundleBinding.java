@@ -1,4 +1,4 @@
-package bundleviews;
+package app.databinding;
 
 import android.view.View;
 

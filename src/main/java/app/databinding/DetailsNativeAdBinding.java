@@ -1,4 +1,4 @@
-package detailsviews;
+package app.databinding;
 
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * View binding of the native ad included in the details layout (include 0x7f0a004b, root
  * FrameLayout).
  */
-public final class NativeAdBinding {
+public final class DetailsNativeAdBinding {
     public final FrameLayout root;
     public final MaterialTextView bodyText;
     public final Button callToActionButton;
@@ -28,7 +28,7 @@ public final class NativeAdBinding {
     public final ConstraintLayout medias;
     public final MaterialTextView priceText;
 
-    public NativeAdBinding(FrameLayout root, MaterialTextView bodyText, Button callToActionButton, MaterialTextView headlineText,
+    public DetailsNativeAdBinding(FrameLayout root, MaterialTextView bodyText, Button callToActionButton, MaterialTextView headlineText,
             ImageView iconImage, MediaView mediaView, RatingBar starRatingBar, MaterialTextView storeText, NativeAdView adView,
             ConstraintLayout medias, MaterialTextView priceText) {
         this.root = root;

@@ -1,10 +1,5 @@
-package query;
+package app.library.db;
 
-import app.library.db.CacheDatabase;
-import app.library.db.ListingQuery;
-import app.library.db.OfferQueries;
-import app.library.db.RowFactory;
-import app.library.db.TagQueries;
 import com.squareup.sqldelight.db.SqlCursor;
 import com.squareup.sqldelight.db.SqlPreparedStatement;
 import game.offers.BundleGameDetails;

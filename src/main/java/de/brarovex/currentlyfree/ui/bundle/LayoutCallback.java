@@ -1,9 +1,7 @@
-package bundlegrid;
+package de.brarovex.currentlyfree.ui.bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import de.brarovex.currentlyfree.ui.bundle.BundleActivity;
 
 /**
  * Span lookup of the bundle grid: each game takes one cell, except a last game left alone on its

@@ -1,7 +1,5 @@
-package mapper;
+package app.library.db;
 
-import app.library.db.OfferCreator;
-import app.library.db.OfferQueries;
 import com.squareup.sqldelight.db.SqlCursor;
 import game.offers.SelectRunningByOfferType;
 import kotlin.jvm.functions.Function1;

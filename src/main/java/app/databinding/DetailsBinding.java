@@ -1,4 +1,4 @@
-package detailsviews;
+package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
  */
 public final class DetailsBinding {
     public final MotionLayout root;
-    public final NativeAdBinding nativeAd;
+    public final DetailsNativeAdBinding nativeAd;
     public final CircularProgressBar ratingBar;
     public final MaterialTextView ratingText;
     public final AppCompatImageButton backButton;
@@ -54,7 +54,7 @@ public final class DetailsBinding {
     public final MaterialTextView themesText;
     public final AppCompatImageButton actionButton;
 
-    public DetailsBinding(MotionLayout root, NativeAdBinding nativeAd, CircularProgressBar ratingBar, MaterialTextView ratingText,
+    public DetailsBinding(MotionLayout root, DetailsNativeAdBinding nativeAd, CircularProgressBar ratingBar, MaterialTextView ratingText,
             AppCompatImageButton backButton, ImageView bg, MotionLayout container, ImageView cover, MaterialTextView releaseValue,
             MaterialTextView releaseLabel, MaterialTextView developerText, MaterialTextView genreText, MaterialTextView hoursToBeatText,
             ImageView hoursToBeatOpen, RecyclerView recycler, MaterialTextView nameText, NestedScrollView scrollView, MaterialTextView noteText,
