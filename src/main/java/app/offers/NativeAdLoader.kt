@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import de.brarovex.currentlyfree.R
 
 import java.util.ArrayList
 
@@ -22,7 +23,7 @@ public class NativeAdLoader(private val store: BillingCoordinator) : suspend () 
         val ad: MutableList<NativeAd> = ArrayList<NativeAd>()
         val context: Context = store.context
         // The ad unit id comes from a string resource.
-        val builder: AdLoader.Builder = AdLoader.Builder(context, context.getString(2131951659))
+        val builder: AdLoader.Builder = AdLoader.Builder(context, context.getString(R.string.native_ad_unit_id))
         val optionsBuilder = NativeAdOptions.Builder()
         // Video options are attached to the native ad options so loaded video ads follow them.
         optionsBuilder.setAdChoicesPlacement(1)

@@ -1,19 +1,20 @@
 package app.offers;
 
+import de.brarovex.currentlyfree.R;
+
 /**
- * Each store maps to one icon resource id, read back through getIconId. The numbers are Android
- * resource ids and must match the generated resource table.
+ * Each store maps to one icon resource id, read back through getIconId.
  */
 public enum StoreBrand {
-    BNET(2131230846),
-    EPIC(2131230883),
-    GOG(2131230917),
-    HUMBLE(2131230921),
-    ORIGIN(2131231097),
-    STEAM(2131231104),
-    TWITCH(2131231111),
-    UPLAY(2131231112),
-    ITCHIO(2131231019);
+    BNET(R.drawable.store_bnet),
+    EPIC(R.drawable.store_epic),
+    GOG(R.drawable.store_gog),
+    HUMBLE(R.drawable.store_humble),
+    ORIGIN(R.drawable.store_origin),
+    STEAM(R.drawable.store_steam),
+    TWITCH(R.drawable.store_twitch),
+    UPLAY(R.drawable.store_uplay),
+    ITCHIO(R.drawable.store_itchio);
 
     private final int iconId;
 

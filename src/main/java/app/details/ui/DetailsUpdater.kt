@@ -26,6 +26,7 @@ import app.LinkOpener
 import app.offers.OfferText
 import app.sorting.MediaItemComparator
 
+import de.brarovex.currentlyfree.R
 import de.brarovex.currentlyfree.ui.details.DetailsActivity
 import de.brarovex.currentlyfree.ui.gallery.GalleryActivity
 
@@ -234,7 +235,7 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
                                 // While the preview phase is active, the offer button is still
                                 // shown but cannot be clicked.
                                 isEnabled = !previewPhase
-                                setText(if(isReleased) 2131952088 else 2131952065)
+                                setText(if(isReleased) R.string.open_offer_button else R.string.offer_preview_button)
 
                                 setOnClickListener(OfferClickListener(activity, gameDetails))
                             }
@@ -261,7 +262,7 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
                         // shown as 12.
                         gameDetails.hoursToBeat
                             .let { hours ->
-                                hours?.let { activity.resources.getQuantityString(2131820544, it.toInt(), it.toInt()) }
+                                hours?.let { activity.resources.getQuantityString(R.plurals.hours_to_beat, it.toInt(), it.toInt()) }
                                     ?: "-"
                             }
                             .let(activity.binding.hoursToBeatText::setText)
@@ -270,7 +271,7 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
                         // passed. The !! on previewTimestamp below depends on the null check here.
                         if (isReleased && gameDetails.previewTimestamp != null && !previewPhase)
                         {
-                            activity.binding.releaseLabel.text = activity.getString(2131951725)
+                            activity.binding.releaseLabel.text = activity.getString(R.string.available_until)
 
                             gameDetails.previewTimestamp
                                 .let { date ->
@@ -280,13 +281,13 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
                         }
                         else if (isReleased && gameDetails.previewTimestamp == null)
                         {
-                            activity.binding.releaseLabel.text = activity.getString(2131951725)
-                            activity.binding.releaseValue.text = activity.getString(2131952168)
+                            activity.binding.releaseLabel.text = activity.getString(R.string.available_until)
+                            activity.binding.releaseValue.text = activity.getString(R.string.unlimited)
                         }
                         else if (!isReleased)
                         {
                             activity.binding.releaseLabel.text =
-                                activity.getString(2131952138)
+                                activity.getString(R.string.starts_at)
                             activity.binding.releaseValue.text =
                                 gameDetails.releaseTimestamp!!.let { date ->
                                     "${DateFormat.getDateFormat(activity).format(Date(date))}, ${DateFormat.getTimeFormat(activity).format(Date(date))}"
@@ -294,7 +295,7 @@ class DetailsUpdater(private val activity: DetailsActivity, private val index: I
                         }
                         else
                         {
-                            activity.binding.releaseLabel.text = activity.getString(2131951725)
+                            activity.binding.releaseLabel.text = activity.getString(R.string.available_until)
 
                             if (gameDetails.previewTimestamp == null)
                                 activity.binding.releaseValue.text = "-"

@@ -31,8 +31,8 @@ class AppIntroSlider : AppIntro() {
                 description = "Discover and get notified about the latest free games from top platforms. " +
                         "Never miss a chance to grab a game for free!",
                 imageDrawable = R.drawable.free_for_all_3,
-                backgroundColorRes = 2131099798,
-                titleColorRes = 2131100493
+                backgroundColorRes = R.color.intro_background,
+                titleColorRes = R.color.intro_title
             )
         )
 
@@ -43,8 +43,8 @@ class AppIntroSlider : AppIntro() {
                 description = "Receive notifications to get instant alerts whenever a free game " +
                         "becomes available. Be the first to know!",
                 imageDrawable = R.drawable.late_check_notifications,
-                backgroundColorRes = 2131099798,
-                titleColorRes = 2131100493
+                backgroundColorRes = R.color.intro_background,
+                titleColorRes = R.color.intro_title
             )
         )
 
@@ -55,8 +55,8 @@ class AppIntroSlider : AppIntro() {
                 description = "Customize your notifications based on your favorite platforms and genres later. " +
                         "Get only what matters to you!",
                 imageDrawable = R.drawable.yes_permission_to_get_notifications,
-                backgroundColorRes = 2131099798,
-                titleColorRes = 2131100493
+                backgroundColorRes = R.color.intro_background,
+                titleColorRes = R.color.intro_title
             )
         )
 
@@ -66,8 +66,8 @@ class AppIntroSlider : AppIntro() {
                 title = "One Tap to Start!",
                 description = "Start Enjoying Free Games Radar!",
                 imageDrawable = R.drawable.mission_completed_notifications,
-                backgroundColorRes = 2131099798,
-                titleColorRes = 2131100493
+                backgroundColorRes = R.color.intro_background,
+                titleColorRes = R.color.intro_title
             )
         )
     }

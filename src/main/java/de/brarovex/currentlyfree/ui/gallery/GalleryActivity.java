@@ -72,8 +72,8 @@ public final class GalleryActivity extends AppCompatActivity {
         int missingId = R.id.back_button;
         ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (imageButton != null) {
-            missingId = 2131361904;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361904);
+            missingId = R.id.back_frame;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.back_frame);
             if (frameLayout != null) {
                 missingId = R.id.pager;
                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pager);
