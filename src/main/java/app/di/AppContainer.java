@@ -3,7 +3,7 @@ package app.di;
 import android.content.SharedPreferences;
 import app.billing.BillingManager;
 import app.library.db.CacheDatabase;
-import app.offers.BillingCoordinator;
+import app.offers.AdManager;
 import app.offers.StoreSyncer;
 
 /**
@@ -13,7 +13,7 @@ public final class AppContainer {
     public static CacheDatabase db;
     public static SharedPreferences prefs;
     public static StoreSyncer syncInteractor;
-    public static BillingCoordinator adManager;
+    public static AdManager adManager;
     public static BillingManager billingManager;
 
     private AppContainer() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.di.AppContainer;
 import app.flows.FlowOperator;
 import app.library.db.CacheDatabase;
-import app.offers.BillingCoordinator;
+import app.offers.AdManager;
 import app.offers.StoreSyncer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -58,7 +58,7 @@ public abstract class BaseOffersViewModel extends ViewModel {
             throw null;
         }
         this.prefs = sharedPreferences;
-        BillingCoordinator adManager = AppContainer.adManager;
+        AdManager adManager = AppContainer.adManager;
         if (adManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adManager");
             throw null;

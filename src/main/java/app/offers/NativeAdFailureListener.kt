@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
  * which the ad manager's backoff retries.
  */
 class NativeAdFailureListener(
-    @Suppress("UNUSED_PARAMETER") store: BillingCoordinator,
+    @Suppress("UNUSED_PARAMETER") store: AdManager,
     private val continuation: CancellableContinuation<Any?>,
 ) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {

@@ -15,12 +15,12 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  */
 public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final List ads;
-    public final BillingCoordinator owner;
+    public final AdManager owner;
     public final CancellableContinuation continuation;
 
-    public NativeAdLoadListener(List list, BillingCoordinator billingCoordinator, CancellableContinuation continuation) {
+    public NativeAdLoadListener(List list, AdManager adManager, CancellableContinuation continuation) {
         this.ads = list;
-        this.owner = billingCoordinator;
+        this.owner = adManager;
         this.continuation = continuation;
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-public class NativeAdLoader(private val store: BillingCoordinator) : suspend () -> Any? {
+public class NativeAdLoader(private val store: AdManager) : suspend () -> Any? {
 
     // Suspends until one of the registered listeners resumes the continuation.
     public override suspend fun invoke(): Any? = suspendCancellableCoroutine<Any?> { cont ->

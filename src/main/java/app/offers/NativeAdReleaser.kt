@@ -2,7 +2,7 @@ package app.offers
 
 import com.google.android.gms.ads.nativead.NativeAd
 
-public class NativeAdReleaser(private val adStore: BillingCoordinator) : suspend (Int) -> Unit {
+public class NativeAdReleaser(private val adStore: AdManager) : suspend (Int) -> Unit {
 
     public override suspend fun invoke(count: Int) {
         // Status 1 releases all loaded ads and publishes an empty list; any other status loads ads.

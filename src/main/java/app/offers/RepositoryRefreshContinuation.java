@@ -7,15 +7,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of refreshProducts between resumptions.
  */
 public final class RepositoryRefreshContinuation extends ContinuationImpl {
-    public BillingCoordinator savedRepository;
-    public BillingCoordinator savedOwner;
+    public AdManager savedRepository;
+    public AdManager savedOwner;
     public Object result;
     public int label;
-    public final BillingCoordinator repository;
+    public final AdManager repository;
 
-    public RepositoryRefreshContinuation(BillingCoordinator BillingCoordinator, Continuation continuation) {
+    public RepositoryRefreshContinuation(AdManager AdManager, Continuation continuation) {
         super(continuation);
-        this.repository = BillingCoordinator;
+        this.repository = AdManager;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class RepositoryRefreshContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit tells refreshProducts that it is being resumed and not called anew.
         this.label |= -2147483648;
-        return BillingCoordinator.refreshProducts(this.repository, this);
+        return AdManager.refreshProducts(this.repository, this);
     }
 }

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
  * alive across suspension points.
  */
 public final class RepositorySyncContinuation extends ContinuationImpl {
-    public BillingCoordinator savedRepository;
+    public AdManager savedRepository;
     public Function1 savedBlock;
     public int savedStage;
     public int savedCount;
     public Object result;
     public int label;
-    public final BillingCoordinator repository;
+    public final AdManager repository;
 
-    public RepositorySyncContinuation(BillingCoordinator BillingCoordinator, Continuation continuation) {
+    public RepositorySyncContinuation(AdManager AdManager, Continuation continuation) {
         super(continuation);
-        this.repository = BillingCoordinator;
+        this.repository = AdManager;
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
 import app.di.AppContainer;
-import app.offers.BillingCoordinator;
+import app.offers.AdManager;
 
 /**
  * For each value from the product channel, yields one randomly chosen NativeAd or null.
@@ -48,12 +48,12 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2<
         // A value of 1 always yields null, meaning no ad. Any other value picks an ad when one is
         // available.
         if (this.label != 1) {
-            BillingCoordinator billingCoordinator = AppContainer.adManager;
-            if (billingCoordinator == null) {
+            AdManager adManager = AppContainer.adManager;
+            if (adManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adManager");
                 throw null;
-            } else if (!billingCoordinator.products.isEmpty()) {
-                List list = billingCoordinator.products;
+            } else if (!adManager.products.isEmpty()) {
+                List list = adManager.products;
                 int size = list.size();
                 Random.Default.getClass();
                 // Picks an index in the range [0, size); with three ads, for example, this is 0, 1

@@ -8,7 +8,7 @@ import app.billing.BillingManager;
 import app.di.AppContainer;
 import app.library.db.CacheDatabase;
 import app.library.db.OfferDatabaseSchema;
-import app.offers.BillingCoordinator;
+import app.offers.AdManager;
 import app.offers.OfferDatabaseCallback;
 import app.offers.StoreSyncer;
 import com.squareup.sqldelight.EnumColumnAdapter;
@@ -36,7 +36,7 @@ public class App extends Application {
                 new RemoteSourceHolder(new EnumColumnAdapter<>(ItemKind.values())));
         AppContainer.syncInteractor = new StoreSyncer(AppContainer.db, AppContainer.prefs);
         AppContainer.billingManager = new BillingManager(this);
-        AppContainer.adManager = new BillingCoordinator(this, AppContainer.billingManager);
+        AppContainer.adManager = new AdManager(this, AppContainer.billingManager);
         // The channels the notifications post to: "asdf" offers, "sync" the sync in the foreground.
         NotificationManagerCompat notifications = NotificationManagerCompat.from(this);
         notifications.createNotificationChannel(new NotificationChannelCompat.Builder("asdf", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.channel_offers)).build());

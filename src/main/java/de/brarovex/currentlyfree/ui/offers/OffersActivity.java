@@ -26,7 +26,7 @@ import de.brarovex.currentlyfree.ui.ViewModelFactoryProducer;
 
 import app.databinding.ActivityMainBinding;
 import app.di.AppContainer;
-import app.offers.BillingCoordinator;
+import app.offers.AdManager;
 import app.ui.OffersStateLambda;
 
 import kotlin.Lazy;
@@ -87,7 +87,7 @@ public final class OffersActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BillingCoordinator adManager = AppContainer.adManager;
+        AdManager adManager = AppContainer.adManager;
         // The ad manager must be initialized before this activity starts; otherwise this throws.
         if (adManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adManager");

@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class BillingCoordinatorTest {
-    private lateinit var adManager: BillingCoordinator
+class AdManagerTest {
+    private lateinit var adManager: AdManager
 
     @Before
     fun setUp() {

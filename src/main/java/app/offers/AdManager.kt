@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /** Holds the product list and refreshes it in the background with exponential backoff. */
-class BillingCoordinator(
+class AdManager(
     val context: Context,
     val billingManager: BillingManager,
 ) {
