@@ -74,7 +74,7 @@ public abstract class BaseOffersViewModel extends ViewModel {
         this.sortEvents = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
         OfferUpdatesBlock updatesBlock = new OfferUpdatesBlock(this, null);
         this.offerUpdates = FlowKt.channelFlow(updatesBlock);
-        FlowOperator adsFlow = new FlowOperator(adManager.productChannel, 1, this);
+        FlowOperator adsFlow = new FlowOperator(adManager.adsFlow, 1, this);
         StateCombiner combiner = new StateCombiner(4, null);
         Flow[] flows = {this.sortEvents, adsFlow, this.syncInteractor.getSyncStates()};
         // offersState recomputes whenever any of the three flows emits.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-/** Holds the product list and refreshes it in the background with exponential backoff. */
+/** Holds the native ads and refreshes them in the background with exponential backoff. */
 class AdManager(
     val context: Context,
     val billingManager: BillingManager,
@@ -21,30 +21,30 @@ class AdManager(
      * suspends or fails.
      */
     @JvmField
-    val productChannel = MutableSharedFlow<List<Any>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val adsFlow = MutableSharedFlow<List<Any>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     @JvmField
-    val scope = CompletableDeferred<Any?>()
+    val started = CompletableDeferred<Any?>()
 
     @JvmField
-    var products: List<Any> = emptyList()
+    var ads: List<Any> = emptyList()
     @JvmField
     var adLoader: AdLoader? = null
 
     init {
         // Seeds the replay cache with the empty list, so collectors receive a value before the
         // first refresh finishes.
-        productChannel.tryEmit(products)
-        GlobalScope.launch(block = SyncFlowLauncher(this))
+        adsFlow.tryEmit(ads)
+        GlobalScope.launch(block = PurchaseStateCollector(this))
     }
 
-    suspend fun refreshProducts() {
+    suspend fun refreshAds() {
         try {
             // Ten attempts with delays of 0, 1, 2, 4 … 256 seconds, so up to about 511 seconds of
             // waiting before giving up.
-            products = fetchWithRetry(0, 10, NativeAdLoader(this)) as List<Any>
-            productChannel.tryEmit(products)
+            ads = fetchWithRetry(0, 10, NativeAdLoader(this)) as List<Any>
+            adsFlow.tryEmit(ads)
         } catch (e: BackoffException) {
-            // Retries exhausted — retaining last-fetched products.
+            // Retries exhausted — retaining last-fetched ads.
         }
     }
 

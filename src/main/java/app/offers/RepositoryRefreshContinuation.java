@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of refreshProducts between resumptions.
+ * Holds the suspended state of refreshAds between resumptions.
  */
 public final class RepositoryRefreshContinuation extends ContinuationImpl {
     public AdManager savedRepository;
@@ -21,8 +21,8 @@ public final class RepositoryRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // The sign bit tells refreshProducts that it is being resumed and not called anew.
+        // The sign bit tells refreshAds that it is being resumed and not called anew.
         this.label |= -2147483648;
-        return AdManager.refreshProducts(this.repository, this);
+        return AdManager.refreshAds(this.repository, this);
     }
 }

@@ -19,7 +19,7 @@ class AdManagerTest {
     fun setUp() {
         adManager = AppContainer.adManager
         // The offers screen marks the ad manager ready; loading follows the purchase state from then on.
-        adManager.scope.complete(Unit)
+        adManager.started.complete(Unit)
         waitFor(idle = false) { adManager.adLoader != null }
     }
 
@@ -27,7 +27,7 @@ class AdManagerTest {
     fun stopRetries() {
         // State 1 cancels a load still waiting for its next try.
         AppContainer.billingManager.setStatus(1)
-        waitFor { adManager.productChannel.replayCache.single().isEmpty() }
+        waitFor { adManager.adsFlow.replayCache.single().isEmpty() }
     }
 
     @Test
@@ -35,18 +35,18 @@ class AdManagerTest {
         val first = adManager.adLoader!!
         // The first answer is no fill: no ads, and a retry a second later asks a new loader.
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<Any>(), adManager.products)
+        assertEquals(emptyList<Any>(), adManager.ads)
         waitFor(idle = false) { adManager.adLoader !== first }
 
         val ad = TestAd()
         adManager.adLoader!!.handTestAds(ad)
-        waitFor { adManager.products == listOf(ad) }
-        assertEquals(listOf(ad), adManager.productChannel.replayCache.single())
+        waitFor { adManager.ads == listOf(ad) }
+        assertEquals(listOf(ad), adManager.adsFlow.replayCache.single())
 
         AppContainer.billingManager.setStatus(1)
-        waitFor { adManager.products.isEmpty() }
+        waitFor { adManager.ads.isEmpty() }
         assertTrue(ad.destroyed)
-        assertEquals(emptyList<Any>(), adManager.productChannel.replayCache.single())
+        assertEquals(emptyList<Any>(), adManager.adsFlow.replayCache.single())
     }
 
     private fun waitFor(idle: Boolean = true, condition: () -> Boolean) {

@@ -52,8 +52,8 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2<
             if (adManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adManager");
                 throw null;
-            } else if (!adManager.products.isEmpty()) {
-                List list = adManager.products;
+            } else if (!adManager.ads.isEmpty()) {
+                List list = adManager.ads;
                 int size = list.size();
                 Random.Default.getClass();
                 // Picks an index in the range [0, size); with three ads, for example, this is 0, 1

@@ -94,7 +94,7 @@ public final class OffersActivity extends AppCompatActivity {
             throw null;
         }
         Unit unit = Unit.INSTANCE;
-        adManager.scope.complete(unit);
+        adManager.started.complete(unit);
         final SharedPreferences sharedPreferences = getSharedPreferences("prefs_v6", 0);
         boolean dialogShown = sharedPreferences.getBoolean("dialogShown", false);
         analytics = FirebaseAnalytics.getInstance(this);

@@ -187,7 +187,7 @@ class DetailsActivityTest {
 
     @Test
     fun theNativeAdShowsWhileUnpaidAndHidesOncePaid() {
-        AppContainer.adManager.products = listOf(TestAd())
+        AppContainer.adManager.ads = listOf(TestAd())
         val activity = open(OFFER)
         val ad = activity.binding.nativeAd
         assertEquals(View.VISIBLE, ad.root.visibility)
