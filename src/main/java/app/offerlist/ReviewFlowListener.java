@@ -11,8 +11,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-import app.callbacks.Callbacks;
-
 import de.brarovex.currentlyfree.ui.offers.OffersActivity;
 
 /**
@@ -39,7 +37,7 @@ public final class ReviewFlowListener implements BottomNavigationView.OnNavigati
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             ReviewManager reviewManager = (ReviewManager) activity.reviewManager.getValue();
             Task launchTask = reviewManager.launchReviewFlow(activity, reviewInfo);
-            launchTask.addOnCompleteListener(new Callbacks(10));
+            launchTask.addOnCompleteListener(new ReviewCompletionListener(10));
         }
     }
 

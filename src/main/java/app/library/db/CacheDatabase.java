@@ -3,17 +3,17 @@ package app.library.db;
 import com.squareup.sqldelight.TransacterImpl;
 import com.squareup.sqldelight.db.SqlDriver;
 
-import game.offers.RemoteSourceHolder;
+import game.offers.TableAdapter;
 
 /**
  * Holds the four column-adapter holders and one query object for each table, all sharing the same
  * driver.
  */
 public final class CacheDatabase extends TransacterImpl {
-    public final RemoteSourceHolder gameTable;
-    public final RemoteSourceHolder offerTable;
-    public final RemoteSourceHolder storeTable;
-    public final RemoteSourceHolder ratingTable;
+    public final TableAdapter gameTable;
+    public final TableAdapter offerTable;
+    public final TableAdapter storeTable;
+    public final TableAdapter ratingTable;
     public final TagQueries tagQueries;
     public final ImageQueries imageQueries;
     public final StoreQueries gameQueries;
@@ -22,7 +22,7 @@ public final class CacheDatabase extends TransacterImpl {
     public final ImageQueries storeQueries;
     public final TagQueries ratingQueries;
 
-    public CacheDatabase(SqlDriver driver, RemoteSourceHolder gameTable, RemoteSourceHolder offerTable, RemoteSourceHolder storeTable, RemoteSourceHolder ratingTable) {
+    public CacheDatabase(SqlDriver driver, TableAdapter gameTable, TableAdapter offerTable, TableAdapter storeTable, TableAdapter ratingTable) {
         super(driver);
         this.gameTable = gameTable;
         this.offerTable = offerTable;
@@ -36,7 +36,7 @@ public final class CacheDatabase extends TransacterImpl {
         this.listingQueries = new OfferQueries(this, driver);
         this.offerQueries = new TagQueries(this, driver, 1);
         // The field named storeQueries actually holds an ImageQueries; the listener chains in
-        // TableColumns read store listeners from it.
+        // NotifiedListeners read store listeners from it.
         this.storeQueries = new ImageQueries(this, driver, 1);
         this.ratingQueries = new TagQueries(this, driver, 2);
     }

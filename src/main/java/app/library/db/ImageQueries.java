@@ -50,12 +50,12 @@ public final class ImageQueries extends TransacterImpl {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(type, "type");
         this.driver.execute(2083811853, "INSERT OR REPLACE INTO store (\n    slug,\n    name,\n    type\n) VALUES (?, ?, ?)", 3, new app.sync.OfferSyncLambda(slug, name, type, 3));
-        notifyQueries(2083811853, new TableColumns(this, 0));
+        notifyQueries(2083811853, new NotifiedListeners(this, 0));
     }
 
     /** Deletes every store whose slug is not in slugs. Call it on the store queries. */
     public void deleteStoresNotIn(Collection slugs) {
         this.driver.execute(null, "DELETE FROM store WHERE slug NOT IN " + createArguments(slugs.size()), slugs.size(), new InListBinder(3, slugs));
-        notifyQueries(1568720169, new TableColumns(this, 1));
+        notifyQueries(1568720169, new NotifiedListeners(this, 1));
     }
 }

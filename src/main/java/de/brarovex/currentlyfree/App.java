@@ -13,7 +13,7 @@ import app.offers.OfferDatabaseCallback;
 import app.offers.StoreSyncer;
 import com.squareup.sqldelight.EnumColumnAdapter;
 import com.squareup.sqldelight.android.AndroidSqliteDriver;
-import game.offers.RemoteSourceHolder;
+import game.offers.TableAdapter;
 import model.ItemKind;
 import model.MediaType;
 import model.OfferType;
@@ -30,10 +30,10 @@ public class App extends Application {
         AppContainer.db = new CacheDatabase(
                 new AndroidSqliteDriver(OfferDatabaseSchema.INSTANCE, this, "offers.db",
                         new FrameworkSQLiteOpenHelperFactory(), new OfferDatabaseCallback()),
-                new RemoteSourceHolder(new EnumColumnAdapter<>(MediaType.values())),
-                new RemoteSourceHolder(new EnumColumnAdapter<>(OfferType.values())),
-                new RemoteSourceHolder(new EnumColumnAdapter<>(RatingLevel.values())),
-                new RemoteSourceHolder(new EnumColumnAdapter<>(ItemKind.values())));
+                new TableAdapter(new EnumColumnAdapter<>(MediaType.values())),
+                new TableAdapter(new EnumColumnAdapter<>(OfferType.values())),
+                new TableAdapter(new EnumColumnAdapter<>(RatingLevel.values())),
+                new TableAdapter(new EnumColumnAdapter<>(ItemKind.values())));
         AppContainer.syncInteractor = new StoreSyncer(AppContainer.db, AppContainer.prefs);
         AppContainer.billingManager = new BillingManager(this);
         AppContainer.adManager = new AdManager(this, AppContainer.billingManager);

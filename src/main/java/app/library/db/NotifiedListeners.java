@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Supplies the list of listener lists a write must notify, chosen by the kind passed in.
  */
-public final class TableColumns extends Lambda implements Function0 {
+public final class NotifiedListeners extends Lambda implements Function0 {
     public final ImageQueries $context;
     public final int $kind;
 
-    public TableColumns(ImageQueries context, int kind) {
+    public NotifiedListeners(ImageQueries context, int kind) {
         super(0);
         this.$kind = kind;
         this.$context = context;

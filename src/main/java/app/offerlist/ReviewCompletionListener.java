@@ -1,4 +1,4 @@
-package app.callbacks;
+package app.offerlist;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.Task;
  * Completion listener selected by kind; kind 10 ends the in-app review flow, whose outcome the
  * Play API does not report, so it does nothing.
  */
-public final class Callbacks implements OnCompleteListener {
+public final class ReviewCompletionListener implements OnCompleteListener {
     public final int kind;
 
-    public Callbacks(int kind) {
+    public ReviewCompletionListener(int kind) {
         this.kind = kind;
     }
 
