@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import de.brarovex.currentlyfree.R
-import app.ads.NativeAdBinding as NativeAdItemBinding
+import app.ads.NativeAdBinding
 import app.databinding.OfferItemBinding
 import app.listeners.OfferClickListener
 import app.offers.StoreBrand
@@ -66,8 +66,8 @@ class OfferAdapter(
             binding.old.paintFlags = binding.old.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             OfferViewHolder(this, binding)
         } else {
-            val b = NativeAdItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            NativeAdViewHolder(b)
+            val adBinding = NativeAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            NativeAdViewHolder(adBinding)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.model.OfferInfo
 import app.settings.NotificationSettings
-import game.offers.NotificationFlags as OfferState
+import game.offers.NotificationFlags
 import model.OfferType
 import de.brarovex.currentlyfree.R
 import de.brarovex.currentlyfree.ui.offers.OffersActivity
@@ -40,7 +40,7 @@ class OfferNotifier : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val state = value as OfferState?
+                val state = value as NotificationFlags?
                 val settings = extra as NotificationSettings
                 val info = source as OfferInfo
                 val downstream = target as FlowCollector<Unit>

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import game.offers.GetAllOfferIds as Offer
+import game.offers.GetAllOfferIds
 
 public class StoreSyncer(@JvmField public val db: CacheDatabase, @JvmField public val prefs: SharedPreferences) {
     @Volatile
@@ -55,7 +55,7 @@ public class StoreSyncer(@JvmField public val db: CacheDatabase, @JvmField publi
             // Remote values are scaled by 1000 before comparing with local timestamps; for example
             // 1700000000 becomes 1700000000000.
             val added: Map<String, Long> = currentOffersMap.mapValues { it.value.seconds * 1000 }
-            val currentOffers: List<Offer> = database.listingQueries.queryAllOfferIds().executeAsList() as List<Offer>
+            val currentOffers: List<GetAllOfferIds> = database.listingQueries.queryAllOfferIds().executeAsList() as List<GetAllOfferIds>
             val potentialOffers: MutableList<Pair<String, Long>> = ArrayList<Pair<String, Long>>()
             val expiredOffers: MutableList<String> = ArrayList<String>()
             // Remote offers that are new locally or whose timestamp changed
@@ -65,7 +65,7 @@ public class StoreSyncer(@JvmField public val db: CacheDatabase, @JvmField publi
                 // An offer counts when its id is absent locally or its stored timestamp differs,
                 // so unchanged offers are never rewritten.
                 val isNew: Boolean = currentOffers.isEmpty() || !currentOffers.any { it.remoteId == kOffer }
-                val current: Offer? = currentOffers.find { it.remoteId == kOffer }
+                val current: GetAllOfferIds? = currentOffers.find { it.remoteId == kOffer }
                 val isUpdated: Boolean = current == null || current.lastModified != vOffer
                 if (isNew || isUpdated) potentialOffers.add(Pair<String, Long>(kOffer, vOffer))
             }

@@ -6,7 +6,7 @@ import app.library.db.ListingQuery
 import app.library.db.OfferDetailsQuery
 import app.library.db.OfferSettingsQuery
 import app.offerlist.AdItem
-import app.offerlist.UnseenState as BadgeCounts
+import app.offerlist.UnseenState
 import app.offerlist.Offer
 import app.offerlist.OfferAdapter
 import app.offerlist.ListItem
@@ -34,29 +34,29 @@ class OffersStateLambda : (Any?) -> Any? {
         6 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).`$remoteGameId`) }
         7 -> Unit.also { (p1 as Statement).bindString(1, (target as ListingQuery).`$slug` as String?) }
         8 -> Unit.also {
-            val k = p1 as Statement
+            val statement = p1 as Statement
             val details = target as OfferDetailsQuery
-            k.bindString(1, details.`$remoteId`)
-            k.bindLong(2, details.`$offerId`)
+            statement.bindString(1, details.`$remoteId`)
+            statement.bindLong(2, details.`$offerId`)
         }
         9 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).`$remoteId`) }
         10 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).`$remoteId`) }
         11 -> Unit.also { (p1 as Statement).bindString(1, (target as OfferSettingsQuery).`$remoteId`) }
         12 -> Unit.also {
-            val k = p1 as Statement
+            val statement = p1 as Statement
             val details = target as OfferDetailsQuery
-            k.bindLong(1, details.`$offerId`)
-            k.bindString(2, details.`$remoteId`)
+            statement.bindLong(1, details.`$offerId`)
+            statement.bindString(2, details.`$remoteId`)
         }
         13 -> Unit.also { (p1 as Statement).bindString(1, (target as ListingQuery).`$slug` as String?) }
         14 -> Unit.also { (p1 as Statement).bindLong(1, (target as ImageQuery).`$remoteGameId`) }
         15 -> Unit.also {
-            val numOffersSynced = p1 as BadgeCounts
+            val unseenState = p1 as UnseenState
             val activity = target as OffersActivity
-            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_offers).setVisible(numOffersSynced.keep)
-            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_test).setVisible(numOffersSynced.test)
-            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_sub).setVisible(numOffersSynced.sub)
-            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_soon).setVisible(numOffersSynced.soon)
+            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_offers).setVisible(unseenState.keep)
+            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_test).setVisible(unseenState.test)
+            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_sub).setVisible(unseenState.sub)
+            activity.binding.bottomNavigation.getOrCreateBadge(R.id.navigation_soon).setVisible(unseenState.soon)
         }
         16 -> Unit.also {
             val offersModel = p1 as OffersModel

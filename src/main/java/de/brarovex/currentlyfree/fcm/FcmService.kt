@@ -8,8 +8,8 @@ import androidx.work.WorkManager
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import de.brarovex.currentlyfree.worker.ShowOfferStartWorker as notifWork
-import de.brarovex.currentlyfree.worker.SyncWorker as syncWork
+import de.brarovex.currentlyfree.worker.ShowOfferStartWorker
+import de.brarovex.currentlyfree.worker.SyncWorker
 
 class FcmService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {}
@@ -22,10 +22,10 @@ class FcmService : FirebaseMessagingService() {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
-            val syncRequest = OneTimeWorkRequest.Builder(syncWork::class.java)
+            val syncRequest = OneTimeWorkRequest.Builder(SyncWorker::class.java)
                 .setConstraints(constraints)
                 .build()
-            val notifBuilder = OneTimeWorkRequest.Builder(notifWork::class.java)
+            val notifBuilder = OneTimeWorkRequest.Builder(ShowOfferStartWorker::class.java)
                 .setInputData(Data.Builder().putAll(message.data as Map<String, Any>).build())
             // The notification work runs only after the sync work.
             WorkManager.getInstance(this)

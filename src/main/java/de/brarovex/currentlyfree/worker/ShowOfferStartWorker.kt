@@ -3,7 +3,7 @@ package de.brarovex.currentlyfree.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.di.AppContainer as AppServices
+import app.di.AppContainer
 import app.settings.NotificationsManager
 import game.offers.DetailsFromId
 import de.brarovex.currentlyfree.showOfferNotification
@@ -26,7 +26,7 @@ class ShowOfferStartWorker(appContext: Context, workerParams: WorkerParameters) 
             withContext(Dispatchers.IO) {
                 // The database lookup runs on Dispatchers.IO so the blocking query stays off the
                 // default pool.
-                val offer = AppServices.db.listingQueries.detailsFromId(offerId).executeAsOneOrNull() as DetailsFromId?
+                val offer = AppContainer.db.listingQueries.detailsFromId(offerId).executeAsOneOrNull() as DetailsFromId?
 
                 if (offer != null && NotificationsManager(applicationContext).shouldNotify(offer.offerRemoteId)) {
                     showOfferNotification(applicationContext, offer.title ?: offer.gameName, offer.storeName, offer.offerRemoteId)
