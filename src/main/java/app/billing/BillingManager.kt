@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * billing client connects at construction and, once connected, runs the purchase check.
  */
 class BillingManager(context: Context) {
-    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("prefs_v6", 0)
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("prefs_v6", Context.MODE_PRIVATE)
 
     // A missing key restores state 0.
     private val _purchaseState = MutableStateFlow(prefs.getInt("purchaseState", 0))

@@ -1,5 +1,6 @@
 package app.offerlist;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ public final class ReviewFlowListener implements BottomNavigationView.OnNavigati
         OffersActivity activity = this.activity;
         // Failed requests are ignored: nothing is saved or logged.
         if (task.isSuccessful()) {
-            SharedPreferences.Editor editor = activity.getSharedPreferences("version", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("version", Context.MODE_PRIVATE).edit();
             editor.putBoolean("rate_view_requested", true);
             editor.apply();
             // apply then commit leaves the flag written before the dialog starts.

@@ -64,8 +64,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         int isVideo = mediaItem.type == MediaType.VIDEO ? 1 : 0;
         FrameLayout frameLayout = screenshotBinding.videoContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "videoContainer");
-        // The video overlay is VISIBLE (0) for VIDEO items and GONE (8) for all others.
-        frameLayout.setVisibility(isVideo != 0 ? 0 : 8);
+        // The video overlay shows for VIDEO items only.
+        frameLayout.setVisibility(isVideo != 0 ? View.VISIBLE : View.GONE);
         String title = mediaItem.title;
         // A missing title falls back to the literal text Video.
         if (title == null) {

@@ -25,7 +25,7 @@ public final class OfferNotExistObserver implements Observer {
     public final void onChanged(Object obj) {
         DetailsActivity detailsActivity = this.activity;
         // The value 1 is Toast.LENGTH_LONG.
-        Toast.makeText(detailsActivity, R.string.offer_is_no_longer_available, 1).show();
+        Toast.makeText(detailsActivity, R.string.offer_is_no_longer_available, Toast.LENGTH_LONG).show();
         FirebaseAnalytics.getInstance(detailsActivity).logEvent("offer_not_exist", new Bundle());
         detailsActivity.finish();
     }

@@ -74,7 +74,7 @@ public final class OffersActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Ask for an in-app review once enough offers were viewed and none was requested yet.
-        if (requestCode == 123 && !getSharedPreferences("version", 0).getBoolean("rate_view_requested", false) && getSharedPreferences("version", 0).getInt("offers_viewed", 0) > 5) {
+        if (requestCode == 123 && !getSharedPreferences("version", MODE_PRIVATE).getBoolean("rate_view_requested", false) && getSharedPreferences("version", MODE_PRIVATE).getInt("offers_viewed", 0) > 5) {
             ReviewManager manager = (ReviewManager) this.reviewManager.getValue();
             // Without the Play Store (as under Robolectric) the task fails, and ReviewFlowListener
             // ignores the failure.
@@ -95,7 +95,7 @@ public final class OffersActivity extends AppCompatActivity {
         }
         Unit unit = Unit.INSTANCE;
         adManager.started.complete(unit);
-        final SharedPreferences sharedPreferences = getSharedPreferences("prefs_v6", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("prefs_v6", MODE_PRIVATE);
         boolean dialogShown = sharedPreferences.getBoolean("dialogShown", false);
         analytics = FirebaseAnalytics.getInstance(this);
         SharedPreferences.Editor edit = sharedPreferences.edit();
