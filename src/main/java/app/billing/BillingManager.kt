@@ -24,17 +24,17 @@ import kotlinx.coroutines.withContext
 
 /**
  * Keeps the ad-free purchase state: 1 = ad-free, 0 = not bought (or pending), -1 = product unknown.
- * The state lives in [purchaseState] and in the "purchaseState" preference of "prefs_v6"; the
+ * The state lives in [productChannel] and in the "purchaseState" preference of "prefs_v6"; the
  * billing client connects at construction and, once connected, runs the purchase check.
  */
 class BillingManager(context: Context) {
-    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("prefs_v6", Context.MODE_PRIVATE)
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("prefs_v6", 0)
 
     // A missing key restores state 0.
-    private val _purchaseState = MutableStateFlow(prefs.getInt("purchaseState", 0))
+    private val purchaseState = MutableStateFlow(prefs.getInt("purchaseState", 0))
 
     /** The purchase state as read-only flow; the ad manager and the details screen follow it. */
-    @JvmField val purchaseState: StateFlow<Int> = _purchaseState.asStateFlow()
+    @JvmField val productChannel: StateFlow<Int> = purchaseState.asStateFlow()
 
     /** Purchases that change outside the app (a pending one completing) are acknowledged here. */
     private val purchasesListener = PurchasesUpdatedListener { _, purchases -> handlePurchases(purchases) }
@@ -101,7 +101,7 @@ class BillingManager(context: Context) {
     }
 
     fun setStatus(state: Int) {
-        _purchaseState.value = state
+        purchaseState.value = state
         // Memory is updated first; apply() writes the preference asynchronously, so the stored
         // value can briefly lag.
         val editor = prefs.edit()

@@ -4,9 +4,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 public class NativeAdReleaser(private val adManager: AdManager) : suspend (Int) -> Unit {
 
-    public override suspend fun invoke(purchaseState: Int) {
+    public override suspend fun invoke(count: Int) {
         // Status 1 releases all loaded ads and publishes an empty list; any other status loads ads.
-        if (purchaseState == 1) {
+        if (count == 1) {
             for (ad in this.adManager.ads) {
                 (ad as NativeAd).destroy()
             }

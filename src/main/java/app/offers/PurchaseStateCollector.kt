@@ -9,6 +9,6 @@ public class PurchaseStateCollector(private val adManager: AdManager) : suspend 
         // Waits for initialization before reacting to status changes.
         adManager.started.await()
         // collectLatest cancels an unfinished load when a newer status arrives.
-        adManager.billingManager.purchaseState.collectLatest(NativeAdReleaser(adManager))
+        adManager.billingManager.productChannel.collectLatest(NativeAdReleaser(adManager))
     }
 }

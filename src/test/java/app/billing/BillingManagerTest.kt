@@ -28,7 +28,7 @@ class BillingManagerTest {
     @Test
     fun startsUnpaidWhenNoStoreAnswers() {
         assertFalse(manager.isReady)
-        assertEquals(0, manager.purchaseState.value)
+        assertEquals(0, manager.productChannel.value)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs_v6", 0)
         assertFalse(prefs.contains("purchaseState"))
     }
@@ -39,21 +39,21 @@ class BillingManagerTest {
         refreshWith(store)
         waitFor { store.acknowledged.isNotEmpty() && manager.prefs.getInt("purchaseState", 0) == 1 }
         assertEquals(listOf("token-1"), store.acknowledged)
-        assertEquals(1, manager.purchaseState.value)
+        assertEquals(1, manager.productChannel.value)
     }
 
     @Test
     fun pendingPurchaseKeepsAds() {
         manager.setStatus(1)
         refreshWith(Store(listOf(sku("ad_free")), listOf(purchase(4, acknowledged = false))))
-        assertEquals(0, manager.purchaseState.value)
+        assertEquals(0, manager.productChannel.value)
         assertEquals(0, manager.prefs.getInt("purchaseState", 1))
     }
 
     @Test
     fun unknownProductGivesMinusOne() {
         refreshWith(Store(listOf(sku("premium")), emptyList()))
-        assertEquals(-1, manager.purchaseState.value)
+        assertEquals(-1, manager.productChannel.value)
     }
 
     private fun refreshWith(store: Store) {

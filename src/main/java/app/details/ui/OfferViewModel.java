@@ -50,7 +50,7 @@ public final class OfferViewModel extends ViewModel {
         if (billingManager != null) {
             // The ad state maps each product-channel value to a random native ad, keeping only the
             // latest value.
-            this.adsState = FlowLiveDataConversions.asLiveData(FlowKt.mapLatest((Flow) billingManager.purchaseState, new NativeAdCoroutine(2, null)));
+            this.adsState = FlowLiveDataConversions.asLiveData(FlowKt.mapLatest((Flow) billingManager.productChannel, new NativeAdCoroutine(2, null)));
             CacheDatabase cacheDatabase = AppContainer.db;
             if (cacheDatabase != null) {
                 this.database = cacheDatabase;
