@@ -55,11 +55,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
         builder.data(url);
         builder.target(imageView);
-        ImageView targetView = screenshotBinding.image;
         // The crossfade or placeholder flag applies only while the view has no image yet, so
         // recycled views do not flash.
-        builder.crossfade(targetView.getDrawable() == null);
-        builder.size(ViewSizeResolvers.create(targetView));
+        builder.crossfade(imageView.getDrawable() == null);
+        builder.size(ViewSizeResolvers.create(imageView));
         imageLoader.enqueue(builder.build());
         int isVideo = mediaItem.type == MediaType.VIDEO ? 1 : 0;
         FrameLayout frameLayout = screenshotBinding.videoContainer;
